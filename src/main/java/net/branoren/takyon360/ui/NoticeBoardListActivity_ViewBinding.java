@@ -1,0 +1,39 @@
+package net.branoren.takyon360.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.branoren.takyon360.R;
+
+public class NoticeBoardListActivity_ViewBinding implements Unbinder {
+  private NoticeBoardListActivity target;
+
+  public NoticeBoardListActivity_ViewBinding(NoticeBoardListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public NoticeBoardListActivity_ViewBinding(NoticeBoardListActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", LinearLayout.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    NoticeBoardListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.noData = null;
+    target.progress = null;
+  }
+}

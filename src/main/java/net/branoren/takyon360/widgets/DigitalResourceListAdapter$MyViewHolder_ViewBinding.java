@@ -1,0 +1,44 @@
+package net.branoren.takyon360.widgets;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.branoren.takyon360.R;
+
+public class DigitalResourceListAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    private DigitalResourceListAdapter.MyViewHolder target;
+
+    public DigitalResourceListAdapter$MyViewHolder_ViewBinding(DigitalResourceListAdapter.MyViewHolder target, View source) {
+        this.target = target;
+
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.subTitle = Utils.findRequiredViewAsType(source, R.id.subTitle, "field 'subTitle'", TextView.class);
+        target.subSubTitle = Utils.findRequiredViewAsType(source, R.id.subSubTitle, "field 'subSubTitle'", TextView.class);
+        target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        Context context = source.getContext();
+        target.colorAccent = ContextCompat.getColor(context, R.color.colorAccent);
+        target.black = ContextCompat.getColor(context, R.color.black);
+    }
+
+    @Override
+    public void unbind() {
+        DigitalResourceListAdapter.MyViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.subTitle = null;
+        target.subSubTitle = null;
+        target.mainLayout = null;
+        target.imageView = null;
+    }
+}
