@@ -1,0 +1,57 @@
+/*
+ * Base of the app's network jobs. On the job queue's thread it makes the job's API call and posts
+ * the event for its answer, or the job's failure event with the error's message when the call
+ * fails or the server answers with an HTTP error.
+ */
+package net.branoren.takyon360.jobs;
+
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
+
+import de.greenrobot.event.EventBus;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public abstract class ApiJob<T> extends Job {
+
+    protected ApiJob() {
+        super(new Params(1));
+    }
+
+    protected abstract Call<T> call();
+
+    protected abstract Object success(T response);
+
+    protected abstract Object fail(String ex);
+
+    @Override
+    public void onAdded() {
+    }
+
+    @Override
+    public void onRun() {
+        Object event;
+        try {
+            Response<T> response = call().execute();
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new IOException("HTTP " + response.code());
+            }
+            event = success(response.body());
+        } catch (IOException | RuntimeException e) {
+            event = fail(String.valueOf(e.getMessage()));
+        }
+        EventBus.getDefault().post(event);
+    }
+
+    @Override
+    protected void onCancel() {
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return false;
+    }
+}
