@@ -1,9 +1,14 @@
 /*
- * Base of the app's network jobs. On the job queue's thread it makes the job's API call and posts
+ * Base of the app's network jobs. On the job queue's thread it makes the job's API call, and posts
  * the event for its answer, or the job's failure event with the error's message when the call
- * fails or the server answers with an HTTP error.
+ * fails or the server answers with an HTTP error. The event is posted from the main thread: a
+ * screen queues its job while it is being created and registers on the bus when it starts, which
+ * happens in the same turn of the main thread, so the answer can't arrive before it listens.
  */
 package net.branoren.takyon360.jobs;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
@@ -43,7 +48,8 @@ public abstract class ApiJob<T> extends Job {
         } catch (IOException | RuntimeException e) {
             event = fail(String.valueOf(e.getMessage()));
         }
-        EventBus.getDefault().post(event);
+        final Object result = event;
+        new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(result));
     }
 
     @Override

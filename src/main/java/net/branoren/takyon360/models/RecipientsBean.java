@@ -1,5 +1,7 @@
 package net.branoren.takyon360.models;
 
+import java.util.Objects;
+
 public class RecipientsBean {
 
     private int UserId;
@@ -37,5 +39,19 @@ public class RecipientsBean {
 
     public void setGroupId(int GroupId) {
         this.GroupId = GroupId;
+    }
+
+    /**
+     * One recipient is one user as To or as Cc, so that removing a token removes its recipient.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof RecipientsBean && ((RecipientsBean) other).UserId == UserId
+                && ((RecipientsBean) other).RecipientType == RecipientType;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(UserId, RecipientType);
     }
 }

@@ -134,10 +134,10 @@ public class ComposeNewMailActivity extends BaseActivity {
     private ArrayList<String> removedDocPaths = new ArrayList<>();
     private ArrayList<String> docPaths = new ArrayList<>();
     private ArrayList<Uri> docPaths_new = new ArrayList<>();
-    private ComposeMailSubmission composeMailSubmission;
+    ComposeMailSubmission composeMailSubmission;
     private AttachmentsBean attachment;
     private ArrayList<AttachmentsBean> attachments;
-    private DraftMailSubmission draftMailSubmission;
+    DraftMailSubmission draftMailSubmission;
     private int totalPhotos = 0, uploadedPhotos = 0;
     private int totalDocs = 0, uploadedDocs = 0;
     private String TAG = "ComposeNewMailActivity";
@@ -505,6 +505,7 @@ public class ComposeNewMailActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if(validate_draft()){
+            isDraft=true;
             savingDraftMail();
         }else{
             super.onBackPressed();

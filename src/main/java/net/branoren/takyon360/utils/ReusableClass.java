@@ -42,8 +42,11 @@ public class ReusableClass {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
+    /**
+     * The text's UTF-8 bytes in Base64; no text (an editor nobody typed in) is empty.
+     */
     public static String getBase64(String text) {
-        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        return text == null ? "" : Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     /**
