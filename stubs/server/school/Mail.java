@@ -1,6 +1,9 @@
 /*
  * Part of the stand-in school server: the groups and members a user writes to, the FTP details for
  * attachments, and mails: sent mails are stored once with their recipients, drafts for their author.
+ * The boxes are computed from them per user: the inbox and the weekly-plan box hold what the user
+ * received (a student's mail only once a staff member approved it, staff seeing it before), the
+ * sent box what the user sent, newest first, in pages; a thread is a mail with its replies.
  */
 package school;
 
@@ -11,6 +14,7 @@ import static school.SchoolServer.text;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -19,6 +23,7 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 class Mail {
 
@@ -28,6 +33,186 @@ class Mail {
         server.on("FtpDetails", request -> ftpDetails());
         server.on("ComposeMail", request -> storing(server, request, false));
         server.on("SaveDraftMail", request -> storing(server, request, true));
+        server.on("Inbox", request -> box(server, request, "Inbox"));
+        server.on("SentBox", request -> box(server, request, "SentBox"));
+        server.on("WeeklyPlanBox", request -> box(server, request, "WeeklyPlanBox"));
+        server.on("Drafts", request -> box(server, request, "Drafts"));
+        server.on("MessageDetails", request -> thread(server, request));
+        server.on("ReadMessage", request -> marking(server, request));
+        server.on("DeleteMessage", request -> deleting(server, request));
+        server.on("ApproveMessage", request -> approving(server, request));
+    }
+
+    static final int PAGE_SIZE = 5;
+
+    static boolean isStaff(JsonObject user) {
+        return !text(user, "UserType").equals("Parent") && !text(user, "UserType").equals("Student");
+    }
+
+    static boolean has(JsonObject mail, String list, String userId) {
+        for (JsonElement element : mail.getAsJsonArray(list)) {
+            if (element.getAsString().equals(userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean isRecipient(JsonObject mail, String userId) {
+        for (JsonElement recipient : mail.getAsJsonArray("Recipients")) {
+            if (text(recipient.getAsJsonObject(), "UserId").equals(userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the user sees the mail in the given box, or in any box for a null box.
+     */
+    static boolean inBox(JsonObject mail, JsonObject user, String box) {
+        String userId = text(user, "UserId");
+        if (has(mail, "DeletedBy", userId)) {
+            return false;
+        }
+        boolean sent = text(mail, "SenderID").equals(userId);
+        boolean draft = mail.get("Draft").getAsBoolean();
+        boolean received = !draft && isRecipient(mail, userId) && (mail.get("ApprovedStatus").getAsInt() == 0 || isStaff(user));
+        boolean weeklyPlan = mail.has("WeeklyPlan") && mail.get("WeeklyPlan").getAsBoolean();
+        if (box == null) {
+            return received || sent;
+        }
+        switch (box) {
+            case "Inbox":
+                return received && !weeklyPlan;
+            case "WeeklyPlanBox":
+                return received && weeklyPlan;
+            case "SentBox":
+                return sent && !draft;
+            default:
+                return sent && draft;
+        }
+    }
+
+    static JsonObject box(SchoolServer server, JsonObject request, String box) {
+        JsonObject user = server.user(request);
+        String search = text(request, "SearchText").toLowerCase(Locale.ROOT);
+        List<JsonObject> mails = new ArrayList<>();
+        for (JsonElement element : server.list("mails")) {
+            JsonObject mail = element.getAsJsonObject();
+            if (inBox(mail, user, box) && (text(mail, "Sujbect") + " " + text(mail, "Sender")).toLowerCase(Locale.ROOT).contains(search)) {
+                mails.add(0, mail);
+            }
+        }
+        int from = (request.get("PaginationNumber").getAsInt() - 1) * PAGE_SIZE;
+        JsonArray page = new JsonArray();
+        for (JsonObject mail : mails.subList(Math.min(from, mails.size()), Math.min(from + PAGE_SIZE, mails.size()))) {
+            page.add(messageList(server, mail, user, box));
+        }
+        JsonObject answer = status(1, "success");
+        for (Map.Entry<String, JsonElement> label : server.data.getAsJsonObject("labels").getAsJsonObject("communicate").entrySet()) {
+            answer.add(label.getKey(), label.getValue());
+        }
+        answer.add("MessageList", page);
+        return answer;
+    }
+
+    /**
+     * A mail as the app's MessageList shows it to the user.
+     */
+    static JsonObject messageList(SchoolServer server, JsonObject mail, JsonObject user, String box) {
+        String userId = text(user, "UserId");
+        JsonObject message = new JsonObject();
+        for (String key : new String[]{"Id", "Sujbect", "Message", "Date", "Sender", "SenderID", "Attachments"}) {
+            message.add(key, mail.get(key));
+        }
+        JsonArray members = new JsonArray();
+        List<String> names = new ArrayList<>();
+        int read = 0;
+        for (JsonElement element : mail.getAsJsonArray("Recipients")) {
+            JsonObject member = element.getAsJsonObject().deepCopy();
+            JsonObject group = find(server.list("groups"), "Id", text(member, "GroupId"));
+            member.addProperty("GroupName", group == null ? "" : text(group, "Name"));
+            members.add(member);
+            names.add(text(member, "Name"));
+            read += has(mail, "ReadBy", text(member, "UserId")) ? 1 : 0;
+        }
+        JsonObject recipients = new JsonObject();
+        recipients.add("Members", members);
+        recipients.add("Group", mail.get("Groups"));
+        message.add("Recipients", recipients);
+        message.addProperty("User", "SentBox".equals(box) || "Drafts".equals(box) ? String.join(", ", names) : text(mail, "Sender"));
+        message.addProperty("UserProfileImg", "");
+        message.addProperty("SenderProfileImg", "");
+        message.addProperty("AttachIcon", mail.getAsJsonArray("Attachments").size() > 0 ? "1" : "0");
+        message.addProperty("IsRead", has(mail, "ReadBy", userId) ? 1 : 0);
+        message.addProperty("TotalCount", members.size());
+        message.addProperty("ReadCount", read);
+        message.addProperty("ApprovedStatus", mail.get("ApprovedStatus").getAsInt() == 1 && isStaff(user) ? 1 : 0);
+        return message;
+    }
+
+    /**
+     * The mail with all mails of its thread that the user sees, oldest first; the mail becomes read.
+     */
+    static JsonObject thread(SchoolServer server, JsonObject request) {
+        JsonObject user = server.user(request);
+        JsonObject mail = find(server.list("mails"), "Id", text(request, "MsgId"));
+        if (mail == null || !inBox(mail, user, null)) {
+            return status(0, "Message not found.");
+        }
+        if (isRecipient(mail, text(user, "UserId")) && !has(mail, "ReadBy", text(user, "UserId"))) {
+            mail.getAsJsonArray("ReadBy").add(text(user, "UserId"));
+        }
+        JsonObject root = mail;
+        while (find(server.list("mails"), "Id", text(root, "ParentMsgId")) != null) {
+            root = find(server.list("mails"), "Id", text(root, "ParentMsgId"));
+        }
+        JsonArray thread = new JsonArray();
+        for (JsonElement element : server.list("mails")) {
+            JsonObject other = element.getAsJsonObject();
+            JsonObject top = other;
+            while (find(server.list("mails"), "Id", text(top, "ParentMsgId")) != null) {
+                top = find(server.list("mails"), "Id", text(top, "ParentMsgId"));
+            }
+            if (top == root && inBox(other, user, null) && !other.get("Draft").getAsBoolean()) {
+                thread.add(messageList(server, other, user, null));
+            }
+        }
+        JsonObject answer = status(1, "success");
+        for (Map.Entry<String, JsonElement> label : server.data.getAsJsonObject("labels").getAsJsonObject("messageDetails").entrySet()) {
+            answer.add(label.getKey(), label.getValue());
+        }
+        answer.add("MessageList", thread);
+        return answer;
+    }
+
+    static JsonObject marking(SchoolServer server, JsonObject request) {
+        String userId = text(request, "UserId");
+        for (JsonElement id : request.getAsJsonArray("MsgIds")) {
+            JsonArray readBy = find(server.list("mails"), "Id", id.getAsString()).getAsJsonArray("ReadBy");
+            readBy.remove(new JsonPrimitive(userId));
+            if (request.get("MarkType").getAsInt() == 1) {
+                readBy.add(userId);
+            }
+        }
+        return status(1, "success");
+    }
+
+    static JsonObject deleting(SchoolServer server, JsonObject request) {
+        for (JsonElement id : request.getAsJsonArray("MsgIds")) {
+            find(server.list("mails"), "Id", id.getAsString()).getAsJsonArray("DeletedBy").add(text(request, "UserId"));
+        }
+        return status(1, "success");
+    }
+
+    static JsonObject approving(SchoolServer server, JsonObject request) {
+        JsonObject mail = find(server.list("mails"), "Id", text(request, "MsgId"));
+        if (!isStaff(server.user(request)) || !isRecipient(mail, text(request, "UserId"))) {
+            return status(0, "Only a staff member who received the message can approve it.");
+        }
+        mail.addProperty("ApprovedStatus", 0);
+        return status(1, "Message approved.");
     }
 
     static JsonObject groups(SchoolServer server, JsonObject request) {

@@ -10,10 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import net.branoren.takyon360.ui.LoginActivity;
 import net.branoren.takyon360.ui.MainActivity;
+import net.branoren.takyon360.utils.PreferencesData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,7 +89,11 @@ public abstract class ScreenTestBase {
         }
     }
 
+    /**
+     * Signs out whoever is signed in, and types the user name and password into a new sign-in screen.
+     */
     public static LoginActivity typingSignIn(String userName, String password) {
+        PreferencesData.resetUser(RuntimeEnvironment.getApplication());
         LoginActivity login = starting(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText(password);
@@ -94,6 +108,47 @@ public abstract class ScreenTestBase {
         LoginActivity login = typingSignIn(userName, password);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return startingNext(login, MainActivity.class);
+    }
+
+    /**
+     * Opens the drawer entry with the label and gives the fragment it shows.
+     */
+    public static Fragment opening(MainActivity main, String label) {
+        Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().toString().equals(label)) {
+                main.onNavigationItemSelected(menu.getItem(i));
+                waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+                return main.getSupportFragmentManager().findFragmentById(R.id.container);
+            }
+        }
+        throw new AssertionError(label + " is not in the drawer");
+    }
+
+    /**
+     * The texts of the view with the id in each row that the list shows.
+     */
+    public static List<String> rows(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /**
+     * Taps the view that shows a popup menu, and then the entry with the title.
+     */
+    public static void choosing(View anchor, String title) {
+        anchor.performClick();
+        ListView entries = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (entries.getAdapter().getItem(i).toString().equals(title)) {
+                entries.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(title + " is not in the menu");
     }
 
     /**

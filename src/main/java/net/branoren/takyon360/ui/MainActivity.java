@@ -27,6 +27,7 @@ import net.branoren.takyon360.R;
 import net.branoren.takyon360.events.MenuOpenEvent;
 import net.branoren.takyon360.models.LoginResponse;
 import net.branoren.takyon360.models.MenuList;
+import net.branoren.takyon360.ui.fragments.CommunicateFragment;
 import net.branoren.takyon360.utils.PreferencesData;
 import net.branoren.takyon360.utils.ReusableClass;
 
@@ -97,6 +98,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     private Fragment creatingFragment(String link) {
         switch (link) {
+            case "communicate":
+                return new CommunicateFragment();
             default:
                 return null;
         }

@@ -3,7 +3,11 @@
  */
 package net.branoren.takyon360.utils;
 
+import net.branoren.takyon360.models.ApproveStatusSubmission;
+import net.branoren.takyon360.models.CommunicateDraftSubmission;
+import net.branoren.takyon360.models.CommunicateResponse;
 import net.branoren.takyon360.models.ComposeMailSubmission;
+import net.branoren.takyon360.models.DeleteMessageSubmission;
 import net.branoren.takyon360.models.DraftMailSubmission;
 import net.branoren.takyon360.models.FtpDetailsResponse;
 import net.branoren.takyon360.models.FtpSubmission;
@@ -13,7 +17,13 @@ import net.branoren.takyon360.models.LoginAuth;
 import net.branoren.takyon360.models.LoginResponse;
 import net.branoren.takyon360.models.MemberListResponse;
 import net.branoren.takyon360.models.MemberNameSubmission;
+import net.branoren.takyon360.models.MessageDetailsResponse;
+import net.branoren.takyon360.models.MessageDetailsSubmission;
+import net.branoren.takyon360.models.ReadMessageSubmission;
 import net.branoren.takyon360.models.UserIdAndSearchTextSubmission;
+import net.branoren.takyon360.models.WeeklyPlanCommentSubmission;
+import net.branoren.takyon360.models.WeeklyPlanDetailsSubmission;
+import net.branoren.takyon360.models.WeeklyPlanListResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -38,4 +48,34 @@ public interface ApiInterface {
 
     @POST("SaveDraftMail")
     Call<GenericResponse> saveDraftMail(@Body DraftMailSubmission draftMailSubmission);
+
+    @POST("Inbox")
+    Call<CommunicateResponse> inbox(@Body CommunicateDraftSubmission communicateDraftSubmission);
+
+    @POST("SentBox")
+    Call<CommunicateResponse> sentBox(@Body CommunicateDraftSubmission communicateDraftSubmission);
+
+    @POST("WeeklyPlanBox")
+    Call<CommunicateResponse> weeklyPlanBox(@Body CommunicateDraftSubmission communicateDraftSubmission);
+
+    @POST("Drafts")
+    Call<CommunicateResponse> drafts(@Body CommunicateDraftSubmission communicateDraftSubmission);
+
+    @POST("MessageDetails")
+    Call<MessageDetailsResponse> messageDetails(@Body MessageDetailsSubmission messageDetailsSubmission);
+
+    @POST("DeleteMessage")
+    Call<GenericResponse> deleteMessage(@Body DeleteMessageSubmission deleteMessageSubmission);
+
+    @POST("ReadMessage")
+    Call<GenericResponse> readMessage(@Body ReadMessageSubmission readMessageSubmission);
+
+    @POST("ApproveMessage")
+    Call<GenericResponse> approveMessage(@Body ApproveStatusSubmission approveStatusSubmission);
+
+    @POST("WeeklyPlanDetails")
+    Call<WeeklyPlanListResponse> weeklyPlanDetails(@Body WeeklyPlanDetailsSubmission weeklyPlanDetailsSubmission);
+
+    @POST("WeeklyPlanComment")
+    Call<GenericResponse> weeklyPlanComment(@Body WeeklyPlanCommentSubmission weeklyPlanCommentSubmission);
 }

@@ -90,6 +90,16 @@ public class ComposeNewMailActivityTest extends ScreenTestBase {
         return names.toString().trim();
     }
 
+    /**
+     * Sends a mail to a whole group through the compose screen, as a staff member may.
+     */
+    public static void sendingNewMail(String group, String subject) {
+        ComposeNewMailActivity compose = composing(ComposeNewMailActivity.class, new Intent().putExtra("TYPE", "NEW"));
+        pickingGroups(compose, group);
+        compose.editTextSubject.setText(subject);
+        sending(compose);
+    }
+
     static void sending(ComposeNewMailActivity compose) {
         shadowOf(compose).clickMenuItem(R.id.action_send);
         waitFor(compose::isFinishing);
