@@ -26,7 +26,7 @@ public abstract class ApiJob<T> extends Job {
         super(new Params(1));
     }
 
-    protected abstract Call<T> call();
+    protected abstract Call<? extends T> call();
 
     protected abstract Object success(T response);
 
@@ -40,7 +40,7 @@ public abstract class ApiJob<T> extends Job {
     public void onRun() {
         Object event;
         try {
-            Response<T> response = call().execute();
+            Response<? extends T> response = call().execute();
             if (!response.isSuccessful() || response.body() == null) {
                 throw new IOException("HTTP " + response.code());
             }

@@ -28,6 +28,7 @@ import net.branoren.takyon360.events.MenuOpenEvent;
 import net.branoren.takyon360.models.LoginResponse;
 import net.branoren.takyon360.models.MenuList;
 import net.branoren.takyon360.ui.fragments.CommunicateFragment;
+import net.branoren.takyon360.ui.fragments.WeeklyPlanFragment;
 import net.branoren.takyon360.utils.PreferencesData;
 import net.branoren.takyon360.utils.ReusableClass;
 
@@ -100,6 +101,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         switch (link) {
             case "communicate":
                 return new CommunicateFragment();
+            case "weeklyplan":
+                return new WeeklyPlanFragment();
             default:
                 return null;
         }

@@ -4,6 +4,7 @@
 package net.branoren.takyon360.utils;
 
 import net.branoren.takyon360.models.ApproveStatusSubmission;
+import net.branoren.takyon360.models.ClassesListResponse;
 import net.branoren.takyon360.models.CommunicateDraftSubmission;
 import net.branoren.takyon360.models.CommunicateResponse;
 import net.branoren.takyon360.models.ComposeMailSubmission;
@@ -20,10 +21,15 @@ import net.branoren.takyon360.models.MemberNameSubmission;
 import net.branoren.takyon360.models.MessageDetailsResponse;
 import net.branoren.takyon360.models.MessageDetailsSubmission;
 import net.branoren.takyon360.models.ReadMessageSubmission;
+import net.branoren.takyon360.models.SubjectListRequest;
+import net.branoren.takyon360.models.SubjectListResponse;
 import net.branoren.takyon360.models.UserIdAndSearchTextSubmission;
+import net.branoren.takyon360.models.UserIdSubmission;
 import net.branoren.takyon360.models.WeeklyPlanCommentSubmission;
 import net.branoren.takyon360.models.WeeklyPlanDetailsSubmission;
+import net.branoren.takyon360.models.WeeklyPlanDownloadResponse;
 import net.branoren.takyon360.models.WeeklyPlanListResponse;
+import net.branoren.takyon360.models.WeeklyPlanSubmission;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -78,4 +84,16 @@ public interface ApiInterface {
 
     @POST("WeeklyPlanComment")
     Call<GenericResponse> weeklyPlanComment(@Body WeeklyPlanCommentSubmission weeklyPlanCommentSubmission);
+
+    @POST("ClassesList")
+    Call<ClassesListResponse> classesList(@Body UserIdSubmission userIdSubmission);
+
+    @POST("SubjectList")
+    Call<SubjectListResponse> subjectList(@Body SubjectListRequest subjectListRequest);
+
+    @POST("WeeklyPlanList")
+    Call<WeeklyPlanListResponse> weeklyPlanList(@Body WeeklyPlanSubmission weeklyPlanSubmission);
+
+    @POST("WeeklyPlanDownload")
+    Call<WeeklyPlanDownloadResponse> weeklyPlanDownload(@Body WeeklyPlanSubmission weeklyPlanSubmission);
 }

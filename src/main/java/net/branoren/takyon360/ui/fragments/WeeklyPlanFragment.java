@@ -387,8 +387,6 @@ public class WeeklyPlanFragment extends Fragment {
 
         havingPermission(weeklyPlanDownloadResponse.getAttachmentLink());
 
-        loadingDialog();
-
     }
 
     public void onEventMainThread(WeeklyPlanListResponseEvent.Success fileResponseSuccessEvent) {
@@ -426,6 +424,7 @@ public class WeeklyPlanFragment extends Fragment {
         EventBus.getDefault().post(new HomeworkEvent(weeklyPlanListResponse.getHomeWork()));
         EventBus.getDefault().post(new ClassworkEvent(weeklyPlanListResponse.getClassWork()));
         EventBus.getDefault().post(new AssessmentEvent(weeklyPlanListResponse.getAssessments()));
+        EventBus.getDefault().post(new QuizeEvent(weeklyPlanListResponse.getQuizes()));
 
         if (fileResponseFailEvent.getEx() != null) {
             TastyToast.makeText(getContext(), fileResponseFailEvent.getEx(), TastyToast.LENGTH_LONG, TastyToast.ERROR).show();

@@ -1,0 +1,30 @@
+package net.branoren.takyon360.events;
+
+import net.branoren.takyon360.models.WeeklyPlanListResponse;
+
+public class WeeklyPlanListResponseEvent {
+
+    public static class Success {
+        private final WeeklyPlanListResponse weeklyPlanListResponse;
+
+        public Success(WeeklyPlanListResponse weeklyPlanListResponse) {
+            this.weeklyPlanListResponse = weeklyPlanListResponse;
+        }
+
+        public WeeklyPlanListResponse getWeeklyPlanListResponse() {
+            return weeklyPlanListResponse;
+        }
+    }
+
+    public static class Fail {
+        private final String ex;
+
+        public Fail(String ex) {
+            this.ex = ex;
+        }
+
+        public String getEx() {
+            return ex;
+        }
+    }
+}
