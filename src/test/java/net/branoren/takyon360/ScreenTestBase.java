@@ -17,6 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -56,9 +58,20 @@ public abstract class ScreenTestBase {
     @After
     public void stoppingActivities() {
         for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
+            stopping(controller);
+            controller.destroy();
         }
         started.clear();
+    }
+
+    static void stopping(ActivityController<?> controller) {
+        Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+            controller.pause();
+        }
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
+            controller.stop();
+        }
     }
 
     public static <T extends Activity> T starting(Class<T> type, Intent intent) {
@@ -156,6 +169,8 @@ public abstract class ScreenTestBase {
      */
     public static <T extends Activity> T startingNext(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        // The activity goes to the background, as it does when another one comes in front.
+        started.stream().filter(controller -> controller.get() == from).forEach(ScreenTestBase::stopping);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return starting(type, intent);
     }

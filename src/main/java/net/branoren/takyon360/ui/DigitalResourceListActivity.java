@@ -133,6 +133,7 @@ public class DigitalResourceListActivity extends BaseActivity {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (ReusableClass.isNetworkAvailable(DigitalResourceListActivity.this)) {
+                    pageNo = 1;
 
                     progress.setVisibility(View.VISIBLE);
                     CategoryWithPaginationSubmission categoryWithPaginationSubmission = new CategoryWithPaginationSubmission();
@@ -161,6 +162,7 @@ public class DigitalResourceListActivity extends BaseActivity {
             public void onClick(View view) {
                 myActionMenuItem.collapseActionView();
                 if (ReusableClass.isNetworkAvailable(DigitalResourceListActivity.this)) {
+                    pageNo = 1;
                     progress.setVisibility(View.VISIBLE);
                     CategoryWithPaginationSubmission categoryWithPaginationSubmission = new CategoryWithPaginationSubmission();
                     categoryWithPaginationSubmission.setCategoryId(categoryId);

@@ -27,7 +27,10 @@ import net.branoren.takyon360.R;
 import net.branoren.takyon360.events.MenuOpenEvent;
 import net.branoren.takyon360.models.LoginResponse;
 import net.branoren.takyon360.models.MenuList;
+import net.branoren.takyon360.ui.fragments.AwarenessAndPoliciesFragment;
 import net.branoren.takyon360.ui.fragments.CommunicateFragment;
+import net.branoren.takyon360.ui.fragments.DigitalResourceFragment;
+import net.branoren.takyon360.ui.fragments.NoticeBoardFragment;
 import net.branoren.takyon360.ui.fragments.WeeklyPlanFragment;
 import net.branoren.takyon360.utils.PreferencesData;
 import net.branoren.takyon360.utils.ReusableClass;
@@ -103,6 +106,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return new CommunicateFragment();
             case "weeklyplan":
                 return new WeeklyPlanFragment();
+            case "noticeboard":
+                return new NoticeBoardFragment();
+            case "digitalresources":
+                return new DigitalResourceFragment();
+            case "awareness":
+                return new AwarenessAndPoliciesFragment();
             default:
                 return null;
         }

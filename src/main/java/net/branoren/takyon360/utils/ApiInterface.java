@@ -4,11 +4,15 @@
 package net.branoren.takyon360.utils;
 
 import net.branoren.takyon360.models.ApproveStatusSubmission;
+import net.branoren.takyon360.models.ArticlesResponse;
+import net.branoren.takyon360.models.CategoryWithPaginationSubmission;
 import net.branoren.takyon360.models.ClassesListResponse;
 import net.branoren.takyon360.models.CommunicateDraftSubmission;
 import net.branoren.takyon360.models.CommunicateResponse;
 import net.branoren.takyon360.models.ComposeMailSubmission;
 import net.branoren.takyon360.models.DeleteMessageSubmission;
+import net.branoren.takyon360.models.DigitalResourceDetailsResponse;
+import net.branoren.takyon360.models.DigitalResourceListResponse;
 import net.branoren.takyon360.models.DraftMailSubmission;
 import net.branoren.takyon360.models.FtpDetailsResponse;
 import net.branoren.takyon360.models.FtpSubmission;
@@ -20,6 +24,9 @@ import net.branoren.takyon360.models.MemberListResponse;
 import net.branoren.takyon360.models.MemberNameSubmission;
 import net.branoren.takyon360.models.MessageDetailsResponse;
 import net.branoren.takyon360.models.MessageDetailsSubmission;
+import net.branoren.takyon360.models.NoticeBoardDetailsSubmission;
+import net.branoren.takyon360.models.NoticeBoardResponse;
+import net.branoren.takyon360.models.NoticeDetailsResponse;
 import net.branoren.takyon360.models.ReadMessageSubmission;
 import net.branoren.takyon360.models.SubjectListRequest;
 import net.branoren.takyon360.models.SubjectListResponse;
@@ -96,4 +103,19 @@ public interface ApiInterface {
 
     @POST("WeeklyPlanDownload")
     Call<WeeklyPlanDownloadResponse> weeklyPlanDownload(@Body WeeklyPlanSubmission weeklyPlanSubmission);
+
+    @POST("NoticeBoardCategories")
+    Call<NoticeBoardResponse> noticeBoardCategories(@Body UserIdAndSearchTextSubmission userIdAndSearchTextSubmission);
+
+    @POST("NoticeDetails")
+    Call<NoticeDetailsResponse> noticeDetails(@Body NoticeBoardDetailsSubmission noticeBoardDetailsSubmission);
+
+    @POST("DigitalResources")
+    Call<DigitalResourceListResponse> digitalResources(@Body CategoryWithPaginationSubmission categoryWithPaginationSubmission);
+
+    @POST("DigitalResourceDetails")
+    Call<DigitalResourceDetailsResponse> digitalResourceDetails(@Body NoticeBoardDetailsSubmission noticeBoardDetailsSubmission);
+
+    @POST("Articles")
+    Call<ArticlesResponse> articles(@Body UserIdSubmission userIdSubmission);
 }

@@ -85,6 +85,7 @@ public class NoticeBoardCategoryAdapter extends RecyclerView.Adapter<NoticeBoard
 
     public void clearAll() {
         categoriesBeen.clear();
+        categoriesBeenCopy.clear();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
