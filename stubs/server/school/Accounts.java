@@ -34,6 +34,7 @@ class Accounts {
             menuList.add(SchoolServer.find(server.list("menu"), "Link", link.getAsString()));
         }
         answer.add("MenuList", menuList);
+        answer.add("Notification", Home.notifications(server, user));
         return answer;
     }
 }

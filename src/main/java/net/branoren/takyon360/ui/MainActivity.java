@@ -30,6 +30,7 @@ import net.branoren.takyon360.models.MenuList;
 import net.branoren.takyon360.ui.fragments.AwarenessAndPoliciesFragment;
 import net.branoren.takyon360.ui.fragments.CommunicateFragment;
 import net.branoren.takyon360.ui.fragments.DigitalResourceFragment;
+import net.branoren.takyon360.ui.fragments.HomeFragment;
 import net.branoren.takyon360.ui.fragments.NoticeBoardFragment;
 import net.branoren.takyon360.ui.fragments.WeeklyPlanFragment;
 import net.branoren.takyon360.utils.PreferencesData;
@@ -102,6 +103,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     private Fragment creatingFragment(String link) {
         switch (link) {
+            case "home":
+                return new HomeFragment();
             case "communicate":
                 return new CommunicateFragment();
             case "weeklyplan":

@@ -27,7 +27,9 @@ import net.branoren.takyon360.models.MessageDetailsSubmission;
 import net.branoren.takyon360.models.NoticeBoardDetailsSubmission;
 import net.branoren.takyon360.models.NoticeBoardResponse;
 import net.branoren.takyon360.models.NoticeDetailsResponse;
+import net.branoren.takyon360.models.NotificationsResponse;
 import net.branoren.takyon360.models.ReadMessageSubmission;
+import net.branoren.takyon360.models.ReadNotificationSubmission;
 import net.branoren.takyon360.models.SubjectListRequest;
 import net.branoren.takyon360.models.SubjectListResponse;
 import net.branoren.takyon360.models.UserIdAndSearchTextSubmission;
@@ -118,4 +120,10 @@ public interface ApiInterface {
 
     @POST("Articles")
     Call<ArticlesResponse> articles(@Body UserIdSubmission userIdSubmission);
+
+    @POST("Notifications")
+    Call<NotificationsResponse> notifications(@Body UserIdSubmission userIdSubmission);
+
+    @POST("ReadNotification")
+    Call<GenericResponse> readNotification(@Body ReadNotificationSubmission readNotificationSubmission);
 }
