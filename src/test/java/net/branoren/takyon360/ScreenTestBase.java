@@ -57,6 +57,8 @@ public abstract class ScreenTestBase {
 
     @After
     public void stoppingActivities() {
+        // What a tap left queued runs first: ButterKnife's clicks are blocked until it does.
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : started) {
             stopping(controller);
             controller.destroy();
@@ -130,8 +132,9 @@ public abstract class ScreenTestBase {
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         for (int i = 0; i < menu.size(); i++) {
             if (menu.getItem(i).getTitle().toString().equals(label)) {
+                Fragment before = main.getSupportFragmentManager().findFragmentById(R.id.container);
                 main.onNavigationItemSelected(menu.getItem(i));
-                waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+                waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) != before);
                 return main.getSupportFragmentManager().findFragmentById(R.id.container);
             }
         }

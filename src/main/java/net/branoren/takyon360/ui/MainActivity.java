@@ -20,18 +20,27 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import de.greenrobot.event.EventBus;
 
 import net.branoren.takyon360.R;
+import net.branoren.takyon360.events.CalenderEventsEvent;
 import net.branoren.takyon360.events.MenuOpenEvent;
 import net.branoren.takyon360.models.LoginResponse;
 import net.branoren.takyon360.models.MenuList;
+import net.branoren.takyon360.ui.fragments.AbsenceReportFragment;
 import net.branoren.takyon360.ui.fragments.AwarenessAndPoliciesFragment;
+import net.branoren.takyon360.ui.fragments.CalendarFragment;
 import net.branoren.takyon360.ui.fragments.CommunicateFragment;
 import net.branoren.takyon360.ui.fragments.DigitalResourceFragment;
+import net.branoren.takyon360.ui.fragments.FeeDetailsFragment;
+import net.branoren.takyon360.ui.fragments.FeeSummaryFragment;
 import net.branoren.takyon360.ui.fragments.HomeFragment;
+import net.branoren.takyon360.ui.fragments.LocatorFragment;
+import net.branoren.takyon360.ui.fragments.MyProfileFragment;
 import net.branoren.takyon360.ui.fragments.NoticeBoardFragment;
+import net.branoren.takyon360.ui.fragments.PaymentHistoryFragment;
 import net.branoren.takyon360.ui.fragments.WeeklyPlanFragment;
 import net.branoren.takyon360.utils.PreferencesData;
 import net.branoren.takyon360.utils.ReusableClass;
@@ -115,6 +124,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return new DigitalResourceFragment();
             case "awareness":
                 return new AwarenessAndPoliciesFragment();
+            case "calendar":
+                return new CalendarFragment();
+            case "absence":
+                return new AbsenceReportFragment();
+            case "feedetails":
+                return new FeeDetailsFragment();
+            case "feesummary":
+                return new FeeSummaryFragment();
+            case "paymenthistory":
+                return new PaymentHistoryFragment();
+            case "locator":
+                return new LocatorFragment();
+            case "profile":
+                return new MyProfileFragment();
             default:
                 return null;
         }
@@ -130,6 +153,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * The calendar's events go to the calendar that asked for them, if it is still shown.
+     */
+    public void onEventMainThread(CalenderEventsEvent.Success success) {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (fragment instanceof CalendarFragment) {
+            ((CalendarFragment) fragment).loadingEventData(success.getCalenderEventResponse());
+        }
+    }
+
+    public void onEventMainThread(CalenderEventsEvent.Fail fail) {
+        TastyToast.makeText(this, "Seems server is busy try after sometime.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
     }
 
     public void onEventMainThread(MenuOpenEvent.Success success) {

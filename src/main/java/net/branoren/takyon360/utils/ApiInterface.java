@@ -3,8 +3,10 @@
  */
 package net.branoren.takyon360.utils;
 
+import net.branoren.takyon360.models.AbsenceHistoryResponse;
 import net.branoren.takyon360.models.ApproveStatusSubmission;
 import net.branoren.takyon360.models.ArticlesResponse;
+import net.branoren.takyon360.models.CalenderEventResponse;
 import net.branoren.takyon360.models.CategoryWithPaginationSubmission;
 import net.branoren.takyon360.models.ClassesListResponse;
 import net.branoren.takyon360.models.CommunicateDraftSubmission;
@@ -14,10 +16,14 @@ import net.branoren.takyon360.models.DeleteMessageSubmission;
 import net.branoren.takyon360.models.DigitalResourceDetailsResponse;
 import net.branoren.takyon360.models.DigitalResourceListResponse;
 import net.branoren.takyon360.models.DraftMailSubmission;
+import net.branoren.takyon360.models.FeeDetailsResponse;
+import net.branoren.takyon360.models.FeePaymentSubmission;
+import net.branoren.takyon360.models.FeeSummaryResponse;
 import net.branoren.takyon360.models.FtpDetailsResponse;
 import net.branoren.takyon360.models.FtpSubmission;
 import net.branoren.takyon360.models.GenericResponse;
 import net.branoren.takyon360.models.GroupListResponse;
+import net.branoren.takyon360.models.LocationSubmission;
 import net.branoren.takyon360.models.LoginAuth;
 import net.branoren.takyon360.models.LoginResponse;
 import net.branoren.takyon360.models.MemberListResponse;
@@ -28,12 +34,17 @@ import net.branoren.takyon360.models.NoticeBoardDetailsSubmission;
 import net.branoren.takyon360.models.NoticeBoardResponse;
 import net.branoren.takyon360.models.NoticeDetailsResponse;
 import net.branoren.takyon360.models.NotificationsResponse;
+import net.branoren.takyon360.models.PaymentHistoryResponse;
+import net.branoren.takyon360.models.ProfilePictureSubmission;
 import net.branoren.takyon360.models.ReadMessageSubmission;
 import net.branoren.takyon360.models.ReadNotificationSubmission;
+import net.branoren.takyon360.models.StudentDetailsResponse;
 import net.branoren.takyon360.models.SubjectListRequest;
 import net.branoren.takyon360.models.SubjectListResponse;
+import net.branoren.takyon360.models.UpdatePasswordSubmission;
 import net.branoren.takyon360.models.UserIdAndSearchTextSubmission;
 import net.branoren.takyon360.models.UserIdSubmission;
+import net.branoren.takyon360.models.VerifyEmailSubmission;
 import net.branoren.takyon360.models.WeeklyPlanCommentSubmission;
 import net.branoren.takyon360.models.WeeklyPlanDetailsSubmission;
 import net.branoren.takyon360.models.WeeklyPlanDownloadResponse;
@@ -126,4 +137,37 @@ public interface ApiInterface {
 
     @POST("ReadNotification")
     Call<GenericResponse> readNotification(@Body ReadNotificationSubmission readNotificationSubmission);
+
+    @POST("CalendarEvents")
+    Call<CalenderEventResponse> calendarEvents(@Body UserIdSubmission userIdSubmission);
+
+    @POST("AbsenceHistory")
+    Call<AbsenceHistoryResponse> absenceHistory(@Body UserIdSubmission userIdSubmission);
+
+    @POST("FeeDetails")
+    Call<FeeDetailsResponse> feeDetails(@Body UserIdSubmission userIdSubmission);
+
+    @POST("PaymentHistory")
+    Call<PaymentHistoryResponse> paymentHistory(@Body UserIdSubmission userIdSubmission);
+
+    @POST("FeeSummary")
+    Call<FeeSummaryResponse> feeSummary(@Body UserIdSubmission userIdSubmission);
+
+    @POST("FeePayment")
+    Call<GenericResponse> feePayment(@Body FeePaymentSubmission feePaymentSubmission);
+
+    @POST("StudentDetails")
+    Call<StudentDetailsResponse> studentDetails(@Body UserIdSubmission userIdSubmission);
+
+    @POST("UpdatePassword")
+    Call<GenericResponse> updatePassword(@Body UpdatePasswordSubmission updatePasswordSubmission);
+
+    @POST("VerifyEmail")
+    Call<GenericResponse> verifyEmail(@Body VerifyEmailSubmission verifyEmailSubmission);
+
+    @POST("UpdateLocation")
+    Call<GenericResponse> updateLocation(@Body LocationSubmission locationSubmission);
+
+    @POST("ProfilePicture")
+    Call<GenericResponse> profilePicture(@Body ProfilePictureSubmission profilePictureSubmission);
 }

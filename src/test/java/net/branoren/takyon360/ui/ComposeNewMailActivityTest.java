@@ -36,7 +36,7 @@ import school.SchoolServer;
 
 public class ComposeNewMailActivityTest extends ScreenTestBase {
 
-    static final byte[] PNG = Base64.getDecoder().decode(
+    public static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
 
     static <T extends ComposeNewMailActivity> T composing(Class<T> type, Intent intent) {

@@ -1,0 +1,18 @@
+package net.branoren.takyon360.events;
+
+import net.branoren.takyon360.models.GenericResponse;
+
+public class UpdatePasswordEvent {
+
+    public static class Success {
+        private final GenericResponse genericResponse;
+
+        public Success(GenericResponse genericResponse) {
+            this.genericResponse = genericResponse;
+        }
+
+        public GenericResponse getGenericResponse() {
+            return genericResponse;
+        }
+    }
+}
