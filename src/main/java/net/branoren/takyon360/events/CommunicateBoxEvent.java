@@ -25,17 +25,12 @@ public class CommunicateBoxEvent {
         }
     }
 
-    public static class Fail {
-        private final String ex;
+    public static class Fail extends FailEvent {
         private final int messageBox;
 
         public Fail(String ex, int messageBox) {
-            this.ex = ex;
+            super(ex);
             this.messageBox = messageBox;
-        }
-
-        public String getEx() {
-            return ex;
         }
 
         public int getMessageBox() {

@@ -16,15 +16,9 @@ public class PaymentHistoryEvent {
         }
     }
 
-    public static class Fail {
-        private final String ex;
-
+    public static class Fail extends FailEvent {
         public Fail(String ex) {
-            this.ex = ex;
-        }
-
-        public String getEx() {
-            return ex;
+            super(ex);
         }
     }
 }

@@ -17,20 +17,44 @@ import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
 
+import net.branoren.takyon360.models.UserIdSubmission;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
-public abstract class ApiJob<T> extends Job {
+public class ApiJob<T> extends Job {
 
-    protected ApiJob() {
-        super(new Params(1));
+    public interface Calling<T> {
+        Call<? extends T> call();
     }
 
-    protected abstract Call<? extends T> call();
+    public interface Answering<T> {
+        Object event(T response);
+    }
 
-    protected abstract Object success(T response);
+    public interface Failing {
+        Object event(String ex);
+    }
 
-    protected abstract Object fail(String ex);
+    private final Calling<T> calling;
+    private final Answering<T> answering;
+    private final Failing failing;
+
+    protected ApiJob(Calling<T> calling, Answering<T> answering, Failing failing) {
+        super(new Params(1));
+        this.calling = calling;
+        this.answering = answering;
+        this.failing = failing;
+    }
+
+    /**
+     * The submission of a job that is given just the user's id.
+     */
+    static UserIdSubmission userIdSubmission(String userId) {
+        UserIdSubmission userIdSubmission = new UserIdSubmission();
+        userIdSubmission.setUserId(userId);
+        return userIdSubmission;
+    }
 
     @Override
     public void onAdded() {
@@ -40,13 +64,13 @@ public abstract class ApiJob<T> extends Job {
     public void onRun() {
         Object event;
         try {
-            Response<? extends T> response = call().execute();
+            Response<? extends T> response = calling.call().execute();
             if (!response.isSuccessful() || response.body() == null) {
                 throw new IOException("HTTP " + response.code());
             }
-            event = success(response.body());
+            event = answering.event(response.body());
         } catch (IOException | RuntimeException e) {
-            event = fail(String.valueOf(e.getMessage()));
+            event = failing.event(String.valueOf(e.getMessage()));
         }
         final Object result = event;
         new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(result));

@@ -5,28 +5,10 @@ import net.branoren.takyon360.models.GenericResponse;
 import net.branoren.takyon360.models.WeeklyPlanCommentSubmission;
 import net.branoren.takyon360.utils.ApiClient;
 
-import retrofit2.Call;
-
 public class WeeklyPlanCommentJob extends ApiJob<GenericResponse> {
 
-    private final WeeklyPlanCommentSubmission weeklyPlanCommentSubmission;
-
     public WeeklyPlanCommentJob(WeeklyPlanCommentSubmission weeklyPlanCommentSubmission) {
-        this.weeklyPlanCommentSubmission = weeklyPlanCommentSubmission;
-    }
-
-    @Override
-    protected Call<GenericResponse> call() {
-        return ApiClient.getApi().weeklyPlanComment(weeklyPlanCommentSubmission);
-    }
-
-    @Override
-    protected Object success(GenericResponse response) {
-        return new WeeklyPlanCommentEvent.Success(response);
-    }
-
-    @Override
-    protected Object fail(String ex) {
-        return new WeeklyPlanCommentEvent.Fail(ex);
+        super(() -> ApiClient.getApi().weeklyPlanComment(weeklyPlanCommentSubmission),
+                WeeklyPlanCommentEvent.Success::new, WeeklyPlanCommentEvent.Fail::new);
     }
 }
