@@ -174,12 +174,11 @@ class WeeklyPlans {
 
     static JsonObject details(SchoolServer server, JsonObject request) {
         JsonObject item = find(server.list("weeklyplan"), "Id", text(request, "Id"));
-        if (item == null) {
-            return status(0, "Item not found.");
-        }
         JsonArray homework = new JsonArray();
-        homework.add(bean(server, item, server.user(request)));
-        JsonObject answer = status(1, "success");
+        if (item != null) {
+            homework.add(bean(server, item, server.user(request)));
+        }
+        JsonObject answer = item == null ? status(0, "Item not found.") : status(1, "success");
         answer.add("HomeWork", homework);
         return answer;
     }
