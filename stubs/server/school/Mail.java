@@ -23,7 +23,6 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 class Mail {
 
@@ -109,10 +108,7 @@ class Mail {
         for (JsonObject mail : mails.subList(Math.min(from, mails.size()), Math.min(from + PAGE_SIZE, mails.size()))) {
             page.add(messageList(server, mail, user, box));
         }
-        JsonObject answer = status(1, "success");
-        for (Map.Entry<String, JsonElement> label : server.data.getAsJsonObject("labels").getAsJsonObject("communicate").entrySet()) {
-            answer.add(label.getKey(), label.getValue());
-        }
+        JsonObject answer = server.labelled("communicate");
         answer.add("MessageList", page);
         return answer;
     }
@@ -164,27 +160,28 @@ class Mail {
         if (isRecipient(mail, text(user, "UserId")) && !has(mail, "ReadBy", text(user, "UserId"))) {
             mail.getAsJsonArray("ReadBy").add(text(user, "UserId"));
         }
-        JsonObject root = mail;
-        while (find(server.list("mails"), "Id", text(root, "ParentMsgId")) != null) {
-            root = find(server.list("mails"), "Id", text(root, "ParentMsgId"));
-        }
+        JsonObject root = root(server, mail);
         JsonArray thread = new JsonArray();
         for (JsonElement element : server.list("mails")) {
             JsonObject other = element.getAsJsonObject();
-            JsonObject top = other;
-            while (find(server.list("mails"), "Id", text(top, "ParentMsgId")) != null) {
-                top = find(server.list("mails"), "Id", text(top, "ParentMsgId"));
-            }
-            if (top == root && inBox(other, user, null) && !other.get("Draft").getAsBoolean()) {
+            if (root(server, other) == root && inBox(other, user, null) && !other.get("Draft").getAsBoolean()) {
                 thread.add(messageList(server, other, user, null));
             }
         }
-        JsonObject answer = status(1, "success");
-        for (Map.Entry<String, JsonElement> label : server.data.getAsJsonObject("labels").getAsJsonObject("messageDetails").entrySet()) {
-            answer.add(label.getKey(), label.getValue());
-        }
+        JsonObject answer = server.labelled("messageDetails");
         answer.add("MessageList", thread);
         return answer;
+    }
+
+    /**
+     * The first mail of the thread the mail belongs to, following its parents.
+     */
+    static JsonObject root(SchoolServer server, JsonObject mail) {
+        JsonObject parent;
+        while ((parent = find(server.list("mails"), "Id", text(mail, "ParentMsgId"))) != null) {
+            mail = parent;
+        }
+        return mail;
     }
 
     static JsonObject marking(SchoolServer server, JsonObject request) {

@@ -21,7 +21,6 @@ import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Base64;
 import java.util.Locale;
-import java.util.Map;
 
 class Records {
 
@@ -51,10 +50,7 @@ class Records {
      * An answer with the labels of the given group and the student's name and class.
      */
     static JsonObject labelled(SchoolServer server, JsonObject user, String labels, String headLabel) {
-        JsonObject answer = status(1, "success");
-        for (Map.Entry<String, JsonElement> label : server.data.getAsJsonObject("labels").getAsJsonObject(labels).entrySet()) {
-            answer.add(label.getKey(), label.getValue());
-        }
+        JsonObject answer = server.labelled(labels);
         if (user != null) {
             answer.addProperty("HeadLabel", headLabel);
             answer.add("Name", user.get("StudentName"));

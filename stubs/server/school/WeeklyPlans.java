@@ -33,7 +33,6 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.Map;
 
 class WeeklyPlans {
 
@@ -49,10 +48,7 @@ class WeeklyPlans {
     static final String[] KINDS = {"HomeWork", "ClassWork", "Assessments", "Quizes"};
 
     static JsonObject classes(SchoolServer server, JsonObject request) {
-        JsonObject answer = status(1, "success");
-        for (Map.Entry<String, JsonElement> label : server.data.getAsJsonObject("labels").getAsJsonObject("weeklyPlan").entrySet()) {
-            answer.add(label.getKey(), label.getValue());
-        }
+        JsonObject answer = server.labelled("weeklyPlan");
         JsonArray divisions = new JsonArray();
         for (JsonElement divId : server.user(request).getAsJsonArray("Divisions")) {
             divisions.add(find(server.list("divisions"), "DivId", divId.getAsString()));
