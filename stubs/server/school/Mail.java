@@ -42,7 +42,7 @@ class Mail {
         server.on("ApproveMessage", request -> approving(server, request));
     }
 
-    static final int PAGE_SIZE = 5;
+    static final int PAGE_SIZE = 10;
 
     static boolean isStaff(JsonObject user) {
         return !text(user, "UserType").equals("Parent") && !text(user, "UserType").equals("Student");

@@ -163,6 +163,7 @@ public class WeeklyPlanDetailsbyIDActivity extends BaseActivity {
 
         if (categoryItemsBean.getAttachIcon() == 1) {
             attachmentIcon.setVisibility(View.VISIBLE);
+            attachmentLinearLayout.removeAllViews();
             for (int i = 0; i < categoryItemsBean.getAttachments().size(); i++) {
                 View view = getLayoutInflater().inflate(R.layout.attachment_layout, null);
                 List<AttachmentsBean> attachment = categoryItemsBean.getAttachments();

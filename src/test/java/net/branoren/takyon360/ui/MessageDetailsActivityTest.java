@@ -1,6 +1,7 @@
 package net.branoren.takyon360.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -93,6 +96,9 @@ public class MessageDetailsActivityTest extends ScreenTestBase {
         ((EditText) dialog.getDialog().findViewById(R.id.editTextComment)).setText("Exercise 3 is unclear.");
         dialog.getDialog().findViewById(R.id.sendCommentButton).performClick();
         waitFor(() -> item.btnViewComment.getVisibility() == View.VISIBLE);
+        LinearLayout attachments = item.findViewById(R.id.attachmentLinearLayout);
+        assertEquals(1, attachments.getChildCount());
+        assertNotNull(((ImageView) attachments.getChildAt(0).findViewById(R.id.attachmentDownloadIcon)).getDrawable());
 
         item.btnViewComment.performClick();
         MessageDetailsActivity comment = startingNext(item, MessageDetailsActivity.class);

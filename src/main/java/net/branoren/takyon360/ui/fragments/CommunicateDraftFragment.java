@@ -100,7 +100,8 @@ public class CommunicateDraftFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        loadingData(1);
+        pageNo = 1;
+        loadingData(pageNo);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -176,6 +177,7 @@ public class CommunicateDraftFragment extends Fragment {
         ArrayList<MessageList> messageList = communicateResponse.getMessageList();
         if (messageList.size() == 0) {
             if (pageNo == 1) {
+                draftListAdapter.addAll(messageList);
                 noData.setVisibility(View.VISIBLE);
             }
         } else {

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import school.SchoolServer;
+
 public class CommunicateFragmentTest extends ScreenTestBase {
 
     static <T extends Fragment> T page(CommunicateFragment communicate, int index, Class<T> type) {
@@ -53,7 +55,7 @@ public class CommunicateFragmentTest extends ScreenTestBase {
         CommunicateBoxFragment inbox = box(communicate, 0, CommunicateInboxFragment.class);
 
         assertEquals(Arrays.asList("Canteen menu", "Lost and found", "Winter concert"), subjects(inbox));
-        assertEquals(5, inbox.recyclerView.getAdapter().getItemCount());
+        assertEquals(10, inbox.recyclerView.getAdapter().getItemCount());
         assertEquals("Inbox", communicate.tabLayout.getTabAt(0).getText().toString());
         assertEquals(View.GONE, inbox.recyclerView.getChildAt(0).findViewById(R.id.readIcon).getVisibility());
 
@@ -62,9 +64,9 @@ public class CommunicateFragmentTest extends ScreenTestBase {
         searching(main, "");
 
         inbox.recyclerView.scrollBy(0, 5000);
-        waitFor(() -> inbox.recyclerView.getAdapter().getItemCount() == 6);
+        waitFor(() -> inbox.recyclerView.getAdapter().getItemCount() == 11);
         inbox.recyclerView.scrollBy(0, 5000);
-        assertTrue(subjects(inbox).contains("Field trip on Friday"));
+        assertTrue(subjects(inbox).contains("Term dates"));
     }
 
     static void searching(MainActivity main, String text) {
@@ -86,7 +88,7 @@ public class CommunicateFragmentTest extends ScreenTestBase {
     }
 
     @Test
-    public void sentWeeklyPlanAndDraftBoxesListTheirMails() {
+    public void sentWeeklyPlanAndDraftBoxesListTheirMails() throws Exception {
         MainActivity main = signingIn("parent", "parent123");
         CommunicateFragment communicate = (CommunicateFragment) opening(main, "Communicate");
 
@@ -103,6 +105,12 @@ public class CommunicateFragmentTest extends ScreenTestBase {
         assertEquals(DraftToComposeMailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("10", opened.getStringExtra("MESSAGE_ID"));
         assertEquals("Sports kit", opened.getStringExtra("MESSAGE_SUB"));
+
+        // The last draft was sent: coming back shows an empty list.
+        SchoolServer.start().list("mails").remove(SchoolServer.find(SchoolServer.start().list("mails"), "Id", "10"));
+        drafts.onResume();
+        waitFor(() -> drafts.recyclerView.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, drafts.noData.getVisibility());
     }
 
     @Test
