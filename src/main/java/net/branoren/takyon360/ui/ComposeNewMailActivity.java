@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -367,7 +368,9 @@ public class ComposeNewMailActivity extends BaseActivity {
                 recipient.setGroupId(token.getParentId());
                 recipient.setUserId(token.getId());
                 recipient.setRecipientType(0);
-                selectedRecipients.add(recipient);
+                if (!selectedRecipients.contains(recipient)) {
+                    selectedRecipients.add(recipient);
+                }
             }
 
             @Override
@@ -399,7 +402,9 @@ public class ComposeNewMailActivity extends BaseActivity {
                 recipient.setGroupId(token.getParentId());
                 recipient.setUserId(token.getId());
                 recipient.setRecipientType(1);
-                selectedRecipients.add(recipient);
+                if (!selectedRecipients.contains(recipient)) {
+                    selectedRecipients.add(recipient);
+                }
                 Log.e("checkkkkkkk", selectedRecipients.size() + "");
             }
 
@@ -1402,7 +1407,7 @@ public class ComposeNewMailActivity extends BaseActivity {
                 String dateformat = "yyyy_MM_dd_HH:mm:ss";
                 SimpleDateFormat format = new SimpleDateFormat(dateformat);
                 String datetime = format.format(new Date());
-                fileName = datetime + "." + fileExtension;
+                fileName = datetime + "_" + UUID.randomUUID() + "." + fileExtension;
 
                 // Open InputStream for the document
                 InputStream is = contentResolver.openInputStream(uri);

@@ -2,13 +2,16 @@ package net.branoren.takyon360.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
+import android.widget.Button;
 import android.widget.ListAdapter;
 
 import com.google.gson.JsonArray;
@@ -118,6 +121,7 @@ public class ComposeNewMailActivityTest extends ScreenTestBase {
         picking(compose.CustomAutoCompleteMemberCc, "Leo Lopez");
         compose.editTextSubject.setText("Sports day");
         compose.mEditor.setHtml("<p>Bring trainers.</p>");
+        assertNotEquals(Color.WHITE, ((Button) compose.findViewById(R.id.action_bold)).getCurrentTextColor());
         sending(compose);
 
         assertEquals(before + 1, server().list("mails").size());
@@ -139,20 +143,22 @@ public class ComposeNewMailActivityTest extends ScreenTestBase {
         compose.editTextSubject.setText("Forms");
 
         attaching(compose, cn.pedant.SweetAlert.R.id.confirm_button, PickedFilesProvider.picking("photo.png", PNG));
+        attaching(compose, cn.pedant.SweetAlert.R.id.confirm_button, PickedFilesProvider.picking("drawing.png", PNG));
         attaching(compose, cn.pedant.SweetAlert.R.id.cancel_button, PickedFilesProvider.picking("form.pdf", "%PDF-1.4 form".getBytes()));
-        assertEquals(1, compose.LinearLayoutImageLayout.getChildCount());
+        assertEquals(2, compose.LinearLayoutImageLayout.getChildCount());
         assertEquals(1, compose.LinearLayoutDocLayout.getChildCount());
         sending(compose);
 
         JsonArray attachments = lastMail().getAsJsonArray("Attachments");
-        assertEquals(2, attachments.size());
+        assertEquals(3, attachments.size());
+        assertFalse(attachments.get(0).equals(attachments.get(1)));
         for (JsonElement attachment : attachments) {
             String link = attachment.getAsJsonObject().get("Link").getAsString();
             String name = attachment.getAsJsonObject().get("LinkName").getAsString();
             assertEquals("http://127.0.0.1:" + SchoolServer.PORT + "/files/" + name, link);
             assertTrue(Files.size(Path.of("target/stand-in-files", name)) > 0);
         }
-        assertTrue(attachments.get(1).getAsJsonObject().get("LinkName").getAsString().endsWith(".pdf"));
+        assertTrue(attachments.get(2).getAsJsonObject().get("LinkName").getAsString().endsWith(".pdf"));
     }
 
     static void attaching(ComposeNewMailActivity compose, int choice, Uri file) {
@@ -176,6 +182,13 @@ public class ComposeNewMailActivityTest extends ScreenTestBase {
         JsonObject mail = lastMail();
         assertEquals("1", mail.get("ParentMsgId").getAsString());
         assertEquals("Anna Berg:0", recipients(mail));
+
+        ComposeNewMailActivity unaddressed = composing(ComposeNewMailActivity.class, new Intent().putExtra("TYPE", "REPLY")
+                .putExtra("MESSAGE_CONTENT", MESSAGE));
+        waitFor(() -> unaddressed.CustomAutoCompleteMember.getObjects().size() == 1);
+        unaddressed.CustomAutoCompleteMember.removeObjectSync(new Person("Anna Berg", "Anna Berg", 201, 0));
+        shadowOf(unaddressed).clickMenuItem(R.id.action_send);
+        assertEquals("Sorry please select a proper person to send.", ShadowToast.getTextOfLatestToast());
     }
 
     static final String MESSAGE = "{\"Id\":\"1\",\"Sujbect\":\"Field trip on Friday\",\"Message\":\"<p>The trip leaves at nine.</p>\","

@@ -1,12 +1,15 @@
 package net.branoren.takyon360.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.widget.Button;
 
 import net.branoren.takyon360.R;
 import net.branoren.takyon360.ScreenTestBase;
@@ -90,7 +93,9 @@ public class WeeklyPlanFragmentTest extends ScreenTestBase {
         filter.getDialog().findViewById(R.id.filterButton).performClick();
         waitingForHomework(plan, "Reading log");
 
-        filtering(plan).getDialog().findViewById(R.id.latestViewButton).performClick();
+        Button latest = filtering(plan).getDialog().findViewById(R.id.latestViewButton);
+        assertNotEquals(Color.WHITE, latest.getCurrentTextColor());
+        latest.performClick();
         waitingForHomework(plan, "Fractions worksheet");
 
         filter = filtering(plan);
