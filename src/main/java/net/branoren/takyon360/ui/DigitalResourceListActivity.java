@@ -39,6 +39,7 @@ public class DigitalResourceListActivity extends BaseActivity {
     private boolean loading = true;
     private DigitalResourceListAdapter digitalResourceListAdapter;
     private int pageNo = 1;
+    private String searchText = "";
     int categoryId;
     int pastVisibleItems, visibleItemCount, totalItemCount;
 
@@ -111,7 +112,7 @@ public class DigitalResourceListActivity extends BaseActivity {
             progress.setVisibility(View.VISIBLE);
             CategoryWithPaginationSubmission categoryWithPaginationSubmission = new CategoryWithPaginationSubmission();
             categoryWithPaginationSubmission.setCategoryId(categoryId);
-            categoryWithPaginationSubmission.setSearchText("");
+            categoryWithPaginationSubmission.setSearchText(searchText);
             categoryWithPaginationSubmission.setPaginationNumber(pageNo);
             MyApplication.addJobInBackground(new GetDigitalResourceListJob(categoryWithPaginationSubmission));
 
@@ -134,6 +135,7 @@ public class DigitalResourceListActivity extends BaseActivity {
             public boolean onQueryTextSubmit(String query) {
                 if (ReusableClass.isNetworkAvailable(DigitalResourceListActivity.this)) {
                     pageNo = 1;
+                    searchText = query;
 
                     progress.setVisibility(View.VISIBLE);
                     CategoryWithPaginationSubmission categoryWithPaginationSubmission = new CategoryWithPaginationSubmission();
@@ -163,6 +165,7 @@ public class DigitalResourceListActivity extends BaseActivity {
                 myActionMenuItem.collapseActionView();
                 if (ReusableClass.isNetworkAvailable(DigitalResourceListActivity.this)) {
                     pageNo = 1;
+                    searchText = "";
                     progress.setVisibility(View.VISIBLE);
                     CategoryWithPaginationSubmission categoryWithPaginationSubmission = new CategoryWithPaginationSubmission();
                     categoryWithPaginationSubmission.setCategoryId(categoryId);

@@ -73,6 +73,7 @@ public class NoticeAndResourceScreensTest extends ScreenTestBase {
         NoticeBoardDetailsNewActivity notice = startingNext(notices, NoticeBoardDetailsNewActivity.class);
         waitFor(() -> "Term dates".equals(String.valueOf(notice.getSupportActionBar().getTitle())));
         assertEquals("<p>Term ends on 19 December.</p>", body(notice.findViewById(R.id.htmlContent)));
+        assertEquals(View.GONE, notice.findViewById(R.id.attachmentIcon).getVisibility());
     }
 
     @Test
@@ -88,6 +89,11 @@ public class NoticeAndResourceScreensTest extends ScreenTestBase {
         waitFor(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() > 0);
         grid.scrollBy(0, 5000);
         waitFor(() -> grid.getAdapter().getItemCount() == 6);
+        searching(folder, "e");
+        waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        grid.scrollBy(0, -5000);
+        grid.scrollBy(0, 5000);
+        waitFor(() -> grid.getAdapter().getItemCount() == 5);
         searching(folder, "frac");
         waitFor(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals("Fractions", rows(grid, R.id.title).get(0).split("\n")[0]);
