@@ -97,11 +97,15 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             holder.title.setText(Html.fromHtml(notification.getTitle(), Html.FROM_HTML_MODE_LEGACY));
             if (!notification.getDetails().equalsIgnoreCase("NULL")) {
                 holder.subTitle.setText(Html.fromHtml(notification.getDetails(), Html.FROM_HTML_MODE_LEGACY));
+            } else {
+                holder.subTitle.setText("");
             }
         } else {
             holder.title.setText(Html.fromHtml(notification.getTitle()));
             if (!notification.getDetails().equalsIgnoreCase("NULL")) {
                 holder.subTitle.setText(Html.fromHtml(notification.getDetails()));
+            } else {
+                holder.subTitle.setText("");
             }
 
         }

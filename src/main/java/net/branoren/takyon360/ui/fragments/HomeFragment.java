@@ -79,7 +79,7 @@ public class HomeFragment extends Fragment {
         adapter = new NotificationListAdapter(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        showing(loginResponse.getNotification());
+        loadingData();
         SwipeRefreshLayout.setOnRefreshListener(this::loadingData);
         return view;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -37,14 +38,20 @@ public class HomeFragmentTest extends ScreenTestBase {
      * Taps the notification with the title, as the user does once it is scrolled into sight.
      */
     static void tapping(HomeFragment home, String title) {
+        row(home, title).findViewById(R.id.mainLayout).performClick();
+    }
+
+    /**
+     * The row of the notification with the title, scrolled into sight.
+     */
+    static View row(HomeFragment home, String title) {
         for (int i = 0; i < home.recyclerView.getAdapter().getItemCount(); i++) {
             home.recyclerView.scrollToPosition(i);
             int position = i;
             waitFor(() -> home.recyclerView.findViewHolderForAdapterPosition(position) != null);
-            android.view.View row = home.recyclerView.findViewHolderForAdapterPosition(i).itemView;
+            View row = home.recyclerView.findViewHolderForAdapterPosition(i).itemView;
             if (((TextView) row.findViewById(R.id.title)).getText().toString().equals(title)) {
-                row.findViewById(R.id.mainLayout).performClick();
-                return;
+                return row;
             }
         }
         throw new AssertionError(title + " is not notified");
@@ -97,7 +104,7 @@ public class HomeFragmentTest extends ScreenTestBase {
     }
 
     @Test
-    public void swipeToRefreshShowsTheListWithoutTheOnesRead() {
+    public void pullAndReopeningShowTheListWithoutTheOnesRead() {
         MainActivity main = signingIn("parent", "parent123");
         HomeFragment home = home(main);
         tapping(home, "Winter concert");
@@ -108,5 +115,12 @@ public class HomeFragmentTest extends ScreenTestBase {
         waitFor(() -> home.recyclerView.getAdapter().getItemCount() == 5);
         assertFalse(rows(home.recyclerView, R.id.title).contains("Canteen menu"));
         assertFalse(rows(home.recyclerView, R.id.title).contains("Winter concert"));
+        // A row without details shows none, though its view showed another notification's.
+        assertEquals("", ((TextView) row(home, "Sports day").findViewById(R.id.subTitle)).getText().toString());
+
+        opening(main, "Communicate");
+        HomeFragment again = (HomeFragment) opening(main, "Home");
+        waitFor(() -> again.progress.getVisibility() != View.VISIBLE && again.recyclerView.getChildCount() > 0);
+        assertEquals(5, again.recyclerView.getAdapter().getItemCount());
     }
 }
