@@ -151,7 +151,7 @@ public class ComposeNewMailActivityTest extends ScreenTestBase {
 
         JsonArray attachments = lastMail().getAsJsonArray("Attachments");
         assertEquals(3, attachments.size());
-        assertFalse(attachments.get(0).equals(attachments.get(1)));
+        assertNotEquals(attachments.get(0), attachments.get(1));
         for (JsonElement attachment : attachments) {
             String link = attachment.getAsJsonObject().get("Link").getAsString();
             String name = attachment.getAsJsonObject().get("LinkName").getAsString();

@@ -1,7 +1,7 @@
 /*
  * The first screen after sign-in: the student's card from the LoginResponse (picture, name, class
- * and parent) and the user's notifications, which swipe-to-refresh loads again through
- * NotificationsJob. A notification opens its screen through NotificationListAdapter.
+ * and parent) and the user's notifications as they are now, which NotificationsJob loads when
+ * Home opens and on swipe-to-refresh. A notification opens its screen through NotificationListAdapter.
  */
 package net.branoren.takyon360.ui.fragments;
 
@@ -84,11 +84,6 @@ public class HomeFragment extends Fragment {
         return view;
     }
 
-    private void showing(ArrayList<Notification> notifications) {
-        adapter.addAll(notifications);
-        noDataLinearLayout.setVisibility(notifications.isEmpty() ? View.VISIBLE : View.INVISIBLE);
-    }
-
     private void loadingData() {
         if (ReusableClass.isNetworkAvailable(getContext())) {
             progress.setVisibility(View.VISIBLE);
@@ -114,7 +109,9 @@ public class HomeFragment extends Fragment {
     }
 
     public void onEventMainThread(NotificationsEvent.Success success) {
-        showing(success.getNotificationsResponse().getNotification());
+        ArrayList<Notification> notifications = success.getNotificationsResponse().getNotification();
+        adapter.addAll(notifications);
+        noDataLinearLayout.setVisibility(notifications.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         progress.setVisibility(View.INVISIBLE);
         SwipeRefreshLayout.setRefreshing(false);
     }

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
+
 import net.branoren.takyon360.R;
 import net.branoren.takyon360.ScreenTestBase;
 import net.branoren.takyon360.ui.ComposeNewMailActivityTest;
@@ -107,7 +109,8 @@ public class CommunicateFragmentTest extends ScreenTestBase {
         assertEquals("Sports kit", opened.getStringExtra("MESSAGE_SUB"));
 
         // The last draft was sent: coming back shows an empty list.
-        SchoolServer.start().list("mails").remove(SchoolServer.find(SchoolServer.start().list("mails"), "Id", "10"));
+        JsonArray mails = SchoolServer.start().list("mails");
+        mails.remove(SchoolServer.find(mails, "Id", "10"));
         drafts.onResume();
         waitFor(() -> drafts.recyclerView.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, drafts.noData.getVisibility());
