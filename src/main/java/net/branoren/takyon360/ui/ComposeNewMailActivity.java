@@ -1104,7 +1104,10 @@ public class ComposeNewMailActivity extends BaseActivity {
             String[] split = docId.split(":");
             String type = split[0];
 
-            if ("primary".equalsIgnoreCase(type)) {
+            if (split.length == 1) {
+                // An id without a storage part, such as a download's number
+                path = docId;
+            } else if ("primary".equalsIgnoreCase(type)) {
                 // Primary external storage
                 path = Environment.getExternalStorageDirectory() + "/" + split[1];
             } else {
@@ -1117,6 +1120,8 @@ public class ComposeNewMailActivity extends BaseActivity {
             if (cursor != null && cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 path = cursor.getString(columnIndex);
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
@@ -1182,7 +1187,7 @@ public class ComposeNewMailActivity extends BaseActivity {
             topProgressBar.setVisibility(View.INVISIBLE);
         } else {
             topProgressBar.setVisibility(View.INVISIBLE);
-            TastyToast.makeText(this, event.getGroupListResponse().getStatusMessage(), TastyToast.LENGTH_LONG, TastyToast.SUCCESS).show();
+            TastyToast.makeText(this, event.getGroupListResponse().getStatusMessage(), TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }
 
     }
@@ -1382,6 +1387,7 @@ public class ComposeNewMailActivity extends BaseActivity {
                 if (inputStream == null) {
                     throw new IOException("Failed to open input stream for URI: " + uri.toString());
                 }
+                inputStream.close();
 
                 // Get the file extension from the URI
                 String mimeType = contentResolver.getType(uri);
@@ -1421,6 +1427,7 @@ public class ComposeNewMailActivity extends BaseActivity {
                 // Check if the InputStream is empty or invalid
                 if (byteCount <= 0) {
                     Log.e(TAG, "InputStream is empty or invalid.");
+                    is.close();
                     return "error";
                 }
 
@@ -1433,6 +1440,7 @@ public class ComposeNewMailActivity extends BaseActivity {
                     options.inJustDecodeBounds = true;
 
                     // Reopen the input stream for bounds decoding
+                    is.close();
                     is = contentResolver.openInputStream(uri);
                     BitmapFactory.decodeStream(is, null, options);
                     is.close();
@@ -1454,7 +1462,7 @@ public class ComposeNewMailActivity extends BaseActivity {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                     } else {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bos);
-                        fileName = datetime + ".jpeg"; // Ensure JPEG extension is correct
+                        fileName = datetime + "_" + UUID.randomUUID() + ".jpeg"; // Ensure JPEG extension is correct
                     }
 
                     is = new ByteArrayInputStream(bos.toByteArray());
@@ -1477,6 +1485,7 @@ public class ComposeNewMailActivity extends BaseActivity {
 
                 // Upload the file or stream
                 easyFTP.uploadFile(is, fileName);
+                is.close();
 
                 int replyCode = easyFTP.getFtpClient().getReplyCode();
                 String replyString = easyFTP.getFtpClient().getReplyString();
@@ -1560,6 +1569,11 @@ public class ComposeNewMailActivity extends BaseActivity {
     }
 
     private void settingError(String ex) {
+        // Before a send or a draft opens the dialog, or after it closed, the error shows as a toast.
+        if (pDialog == null || !pDialog.isShowing()) {
+            TastyToast.makeText(this, ex, TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
+            return;
+        }
         pDialog.setTitleText("Sorry ...");
         pDialog.setContentText(ex);
         pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);

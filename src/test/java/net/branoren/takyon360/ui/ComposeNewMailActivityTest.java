@@ -9,13 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.widget.Button;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import net.branoren.takyon360.PickedFilesProvider;
@@ -145,12 +150,20 @@ public class ComposeNewMailActivityTest extends ScreenTestBase {
         attaching(compose, cn.pedant.SweetAlert.R.id.confirm_button, PickedFilesProvider.picking("photo.png", PNG));
         attaching(compose, cn.pedant.SweetAlert.R.id.confirm_button, PickedFilesProvider.picking("drawing.png", PNG));
         attaching(compose, cn.pedant.SweetAlert.R.id.cancel_button, PickedFilesProvider.picking("form.pdf", "%PDF-1.4 form".getBytes()));
+        // A document of the system's picker whose id has no storage part
+        ResolveInfo documents = new ResolveInfo();
+        documents.providerInfo = new ProviderInfo();
+        documents.providerInfo.authority = PickedFilesProvider.AUTHORITY;
+        shadowOf(compose.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), documents);
+        PickedFilesProvider.picking("report.pdf", "%PDF-1.4 report".getBytes());
+        attaching(compose, cn.pedant.SweetAlert.R.id.cancel_button, DocumentsContract.buildDocumentUri(PickedFilesProvider.AUTHORITY, "report.pdf"));
         assertEquals(2, compose.LinearLayoutImageLayout.getChildCount());
-        assertEquals(1, compose.LinearLayoutDocLayout.getChildCount());
+        assertEquals(2, compose.LinearLayoutDocLayout.getChildCount());
+        assertEquals("report.pdf", ((TextView) compose.LinearLayoutDocLayout.getChildAt(1).findViewById(R.id.title)).getText().toString());
         sending(compose);
 
         JsonArray attachments = lastMail().getAsJsonArray("Attachments");
-        assertEquals(3, attachments.size());
+        assertEquals(4, attachments.size());
         assertNotEquals(attachments.get(0), attachments.get(1));
         for (JsonElement attachment : attachments) {
             String link = attachment.getAsJsonObject().get("Link").getAsString();
@@ -243,6 +256,14 @@ public class ComposeNewMailActivityTest extends ScreenTestBase {
         for (JsonElement stored : server().list("mails")) {
             assertFalse(stored.getAsJsonObject().get("Id").equals(draft.get("Id")));
         }
+    }
+
+    @Test
+    public void groupListThatFailsOnOpeningIsShownAsAnError() throws Exception {
+        signingIn("staff", "staff123");
+        server().list("groups").set(0, JsonNull.INSTANCE);
+        starting(ComposeNewMailActivity.class, new Intent().putExtra("TYPE", "NEW"));
+        waitFor(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
