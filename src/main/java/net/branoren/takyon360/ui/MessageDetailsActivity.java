@@ -2,6 +2,7 @@ package net.branoren.takyon360.ui;
 
 import android.Manifest;
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -256,8 +257,8 @@ public class MessageDetailsActivity extends BaseActivity {
                                 startActivity(intent);
                             } else {
 
-                                if (url.toLowerCase().contains("weeklyplan?cat_id=") ||
-                                        url.toLowerCase().contains("weeklyplan/?cat_id=")) {
+                                if ((url.toLowerCase().contains("weeklyplan?cat_id=") ||
+                                        url.toLowerCase().contains("weeklyplan/?cat_id=")) && url.contains("&message_id=")) {
                                     String wpId = url.split("&message_id=")[1].split("\">click here")[0];
                                     Intent intent = new Intent(MessageDetailsActivity.this, WeeklyPlanDetailsbyIDActivity.class);
                                     intent.putExtra("WpID", wpId);
@@ -289,7 +290,7 @@ public class MessageDetailsActivity extends BaseActivity {
                                     view.loadUrl(url);
                                 }
                             }
-                        }catch (URISyntaxException ex){
+                        }catch (URISyntaxException | ActivityNotFoundException ex){
                             ex.printStackTrace();
                         }
                         return true;
@@ -401,11 +402,13 @@ public class MessageDetailsActivity extends BaseActivity {
             topProgressBar.setVisibility(View.INVISIBLE);
             TastyToast.makeText(this, "Successfully marked your message.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS).show();
         } else {
-            TastyToast.makeText(this, event.getGenericResponse().getStatusMessage(), TastyToast.LENGTH_LONG, TastyToast.SUCCESS).show();
+            topProgressBar.setVisibility(View.INVISIBLE);
+            TastyToast.makeText(this, event.getGenericResponse().getStatusMessage(), TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }
     }
 
     public void onEventMainThread(UnreadMessageEvent.Fail event) {
+        topProgressBar.setVisibility(View.INVISIBLE);
         if (event.getEx() != null) {
             TastyToast.makeText(this, "Unable to communicate with server, please try again after sometime.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }
@@ -417,11 +420,13 @@ public class MessageDetailsActivity extends BaseActivity {
             finish();
             TastyToast.makeText(this, "Successfully deleted your message.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS).show();
         } else {
+            topProgressBar.setVisibility(View.INVISIBLE);
             TastyToast.makeText(this, event.getGenericResponse().getStatusMessage(), TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }
     }
 
     public void onEventMainThread(DeletingEvent.Fail event) {
+        topProgressBar.setVisibility(View.INVISIBLE);
         if (event.getEx() != null) {
             TastyToast.makeText(this, "Unable to communicate with server, please try again after sometime.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }

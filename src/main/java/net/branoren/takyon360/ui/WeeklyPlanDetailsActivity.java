@@ -13,6 +13,7 @@ package net.branoren.takyon360.ui;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -201,9 +202,8 @@ public class WeeklyPlanDetailsActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 // WebView reports progress from 0 to 100, and the window progress bar expects 0 to
-                // 10000. Multiplying by 1000 overshoots that range above 10%; for example, 50
-                // becomes 50000.
-                WeeklyPlanDetailsActivity.this.setProgress(progress * 1000);
+                // 10000; for example, 50 becomes 5000.
+                WeeklyPlanDetailsActivity.this.setProgress(progress * 100);
             }
         };
         htmlContent.setWebChromeClient(wvcc);
@@ -235,7 +235,7 @@ public class WeeklyPlanDetailsActivity extends BaseActivity {
                         return false;
                     } else
                         view.loadUrl(url);
-                } catch (URISyntaxException e) {
+                } catch (URISyntaxException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
                 return true;
@@ -251,7 +251,11 @@ public class WeeklyPlanDetailsActivity extends BaseActivity {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 Log.d("url:", url);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         // The description must be non-null, because isArabicContent iterates its characters. A
@@ -349,7 +353,7 @@ public class WeeklyPlanDetailsActivity extends BaseActivity {
         WebChromeClient wvcc = new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                WeeklyPlanDetailsActivity.this.setProgress(progress * 1000);
+                WeeklyPlanDetailsActivity.this.setProgress(progress * 100);
             }
         };
         htmlContent.setWebChromeClient(wvcc);
@@ -379,7 +383,7 @@ public class WeeklyPlanDetailsActivity extends BaseActivity {
                         return false;
                     } else
                         view.loadUrl(url);
-                } catch (URISyntaxException e) {
+                } catch (URISyntaxException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
                 return true;
@@ -393,7 +397,11 @@ public class WeeklyPlanDetailsActivity extends BaseActivity {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 Log.d("url:", url);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         String description = assessmentsBean.getDescription();
@@ -458,7 +466,7 @@ public class WeeklyPlanDetailsActivity extends BaseActivity {
         WebChromeClient wvcc = new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                WeeklyPlanDetailsActivity.this.setProgress(progress * 1000);
+                WeeklyPlanDetailsActivity.this.setProgress(progress * 100);
             }
         };
         htmlContent.setWebChromeClient(wvcc);
@@ -490,7 +498,7 @@ public class WeeklyPlanDetailsActivity extends BaseActivity {
                         return false;
                     } else
                         view.loadUrl(url);
-                } catch (URISyntaxException e) {
+                } catch (URISyntaxException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
                 return true;
@@ -504,7 +512,11 @@ public class WeeklyPlanDetailsActivity extends BaseActivity {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 Log.d("url:", url);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         String description = classWorkBean.getDescription();
@@ -592,11 +604,11 @@ public class WeeklyPlanDetailsActivity extends BaseActivity {
     }
 
     private void downloading(String url) {
-        String filename = url.substring(url.lastIndexOf("/") + 1);
-        Log.d("urld", url);
-        Log.d("urlf", filename);
         // An empty URL skips the download silently.
         if (url != null && !url.isEmpty()) {
+            String filename = url.substring(url.lastIndexOf("/") + 1);
+            Log.d("urld", url);
+            Log.d("urlf", filename);
             try {
                 Uri uri = Uri.parse(url.replaceAll(" ", "%20"));
                 DownloadManager.Request request = new DownloadManager.Request(uri);

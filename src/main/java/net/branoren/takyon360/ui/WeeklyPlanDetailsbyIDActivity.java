@@ -2,6 +2,7 @@ package net.branoren.takyon360.ui;
 
 import android.Manifest;
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -73,6 +74,7 @@ public class WeeklyPlanDetailsbyIDActivity extends BaseActivity {
     private static final int EXTERNAL_STORAGE_PERMISSION_RESPONSE = 1;
     private String attachmentUrl;
     private String WpID;
+    private boolean loaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,7 +118,7 @@ public class WeeklyPlanDetailsbyIDActivity extends BaseActivity {
         htmlContent.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         htmlContent.setWebChromeClient(new WebChromeClient() {
             public void onProgressChanged(WebView view, int progress) {
-                setProgress(progress * 1000);
+                setProgress(progress * 100);
             }
         });
         htmlContent.setWebViewClient(new WebViewClient() {
@@ -144,7 +146,7 @@ public class WeeklyPlanDetailsbyIDActivity extends BaseActivity {
                         }
                         view.loadUrl(url);
                     }
-                } catch (URISyntaxException e) {
+                } catch (URISyntaxException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
 
@@ -156,7 +158,11 @@ public class WeeklyPlanDetailsbyIDActivity extends BaseActivity {
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         htmlContent.loadDataWithBaseURL(null, Html.fromHtml(categoryItemsBean.getDescription()).toString(), "text/html", "utf-8", null);
@@ -244,9 +250,9 @@ public class WeeklyPlanDetailsbyIDActivity extends BaseActivity {
 
     private void downloading(String attachmentUrl) {
 
-        String fileName = attachmentUrl.substring(attachmentUrl.lastIndexOf('/') + 1);
         try {
             if (null != attachmentUrl && !attachmentUrl.isEmpty()) {
+                String fileName = attachmentUrl.substring(attachmentUrl.lastIndexOf('/') + 1);
                 attachmentUrl = attachmentUrl.replaceAll(" ", "%20");// spaces are not valid in the download url
                 Uri myUri = Uri.parse(attachmentUrl);
                 DownloadManager.Request request = new DownloadManager.Request(myUri);
@@ -275,6 +281,7 @@ public class WeeklyPlanDetailsbyIDActivity extends BaseActivity {
     }
 
     public void onEventMainThread(WeeklyPlanDetailsResponseEvent.Success success) {
+        loaded = true;
         WeeklyPlanListResponse weeklyPlanListResponse = success.getWeeklyPlanListResponse();
         if (weeklyPlanListResponse.getHomeWork().size() > 0) {
             loadingData(weeklyPlanListResponse.getHomeWork().get(0));
@@ -291,6 +298,15 @@ public class WeeklyPlanDetailsbyIDActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // An answer that came while the screen was stopped was missed: the item is asked for again.
+        if (WpID != null && !loaded) {
+            getWPDetailsbyID(WpID);
+        }
     }
 
     @Override

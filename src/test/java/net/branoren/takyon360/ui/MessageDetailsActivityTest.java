@@ -18,11 +18,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import de.greenrobot.event.EventBus;
+
 import net.branoren.takyon360.R;
 import net.branoren.takyon360.ScreenTestBase;
+import net.branoren.takyon360.events.WeeklyPlanDetailsResponseEvent;
 import net.branoren.takyon360.utils.Constant;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import school.SchoolServer;
 
 public class MessageDetailsActivityTest extends ScreenTestBase {
 
@@ -86,6 +94,9 @@ public class MessageDetailsActivityTest extends ScreenTestBase {
         signingIn("parent", "parent123");
         MessageDetailsActivity details = opening("7");
         WebView body = details.linearLayoutMessageList.getChildAt(0).findViewById(R.id.WebViewMessageBody);
+        // A weekly-plan link without the item's id is shown as a page.
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, "http://127.0.0.1:8765/weeklyplan?cat_id=1");
+        assertEquals("http://127.0.0.1:8765/weeklyplan?cat_id=1", shadowOf(body).getLastLoadedUrl());
         shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, "http://127.0.0.1:8765/weeklyplan?cat_id=1&message_id=12");
 
         WeeklyPlanDetailsbyIDActivity item = startingNext(details, WeeklyPlanDetailsbyIDActivity.class);
@@ -106,5 +117,29 @@ public class MessageDetailsActivityTest extends ScreenTestBase {
         assertEquals("Comment: Fractions worksheet", comment.getSupportActionBar().getTitle().toString());
         assertEquals("Exercise 3 is unclear.", shadowOf((WebView) comment.linearLayoutMessageList.getChildAt(0)
                 .findViewById(R.id.WebViewMessageBody)).getLastLoadDataWithBaseURL().data);
+    }
+
+    int answers;
+
+    public void onEventMainThread(WeeklyPlanDetailsResponseEvent.Success answer) {
+        answers++;
+    }
+
+    @Test
+    public void weeklyPlanItemWhoseAnswerCameWhileItWasStoppedLoadsOnReturn() throws Exception {
+        signingIn("parent", "parent123");
+        EventBus.getDefault().register(this);
+        ActivityController<WeeklyPlanDetailsbyIDActivity> controller = Robolectric.buildActivity(WeeklyPlanDetailsbyIDActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WeeklyPlanDetailsbyIDActivity.class).putExtra("WpID", "12"));
+        // The server answers only once the screen is in the background.
+        synchronized (SchoolServer.start()) {
+            controller.setup().pause().stop();
+        }
+        waitFor(() -> answers == 1);
+        EventBus.getDefault().unregister(this);
+
+        WeeklyPlanDetailsbyIDActivity item = controller.restart().resume().get();
+        waitFor(() -> "Fractions worksheet".equals(String.valueOf(item.getSupportActionBar().getTitle())));
+        controller.pause().stop().destroy();
     }
 }
