@@ -117,6 +117,12 @@ public class DigitalResourceListActivity extends BaseActivity {
             MyApplication.addJobInBackground(new GetDigitalResourceListJob(categoryWithPaginationSubmission));
 
         } else {
+            swipeRefreshLayout.setRefreshing(false);
+            if (this.pageNo > 1) {
+                // the page asked for by scrolling is asked for again on the next scroll
+                this.pageNo--;
+            }
+            loading = true;
             TastyToast.makeText(DigitalResourceListActivity.this,
                     "Sorry no internet connection.",
                     TastyToast.LENGTH_LONG,
@@ -226,6 +232,12 @@ public class DigitalResourceListActivity extends BaseActivity {
     }
 
     public void onEventMainThread(DigitalResourceListResponseEvent.Fail fail) {
+        progress.setVisibility(View.INVISIBLE);
+        swipeRefreshLayout.setRefreshing(false);
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        loading = true;
         if (fail.getEx() != null) {
             TastyToast.makeText(DigitalResourceListActivity.this,
                     "Seems server is busy try after sometime.",

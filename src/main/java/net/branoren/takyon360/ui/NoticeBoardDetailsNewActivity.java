@@ -2,6 +2,7 @@ package net.branoren.takyon360.ui;
 
 import android.Manifest;
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -188,7 +189,7 @@ public class NoticeBoardDetailsNewActivity extends BaseActivity {
                             view.loadUrl(url);
                             return true;
                         }
-                    } catch (URISyntaxException e) {
+                    } catch (URISyntaxException | ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
                     return true;
@@ -200,7 +201,11 @@ public class NoticeBoardDetailsNewActivity extends BaseActivity {
                 public void onDownloadStart(String downloadUrl, String s1, String s2, String s3, long l) {
                     Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(downloadUrl));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
             htmlContent.loadDataWithBaseURL(null, Html.fromHtml(itemsBean.getContent()).toString(), "text/html", "utf-8", null);

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 import net.branoren.takyon360.BaseActivity;
@@ -40,6 +42,10 @@ public class NoticeBoardListActivity extends BaseActivity {
         setContentView(R.layout.activity_notice_board_list);
         ButterKnife.bind(this);
         ReusableClass.updateResources(this);
+        if (categoriesBeanX == null) {
+            // a new process after the app was in the background: the category comes from the intent
+            categoriesBeanX = new Gson().fromJson(getIntent().getStringExtra("CATEGORY"), CategoriesBeanX.class);
+        }
         getSupportActionBar().setTitle(categoriesBeanX.getCategory());
         noticeBoardListAdapter = new NoticeBoardListAdapter(this);
         linearLayoutManager = new LinearLayoutManager(this);

@@ -86,6 +86,7 @@ public class DigitalResourceListAdapter extends RecyclerView.Adapter<DigitalReso
                 } else {
                     holder.title.setText(Html.fromHtml(digitalCategoriesBean.getCategory()));
                 }
+                holder.subTitle.setVisibility(View.GONE);
 
                 holder.imageView.setImageDrawable(context.getDrawable(R.drawable.folder));
 

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -66,6 +67,7 @@ public class NoticeBoardCategoryAdapter extends RecyclerView.Adapter<NoticeBoard
             public void onClick(View view) {
                 NoticeBoardListActivity.categoriesBeanX = categoriesBean;
                 Intent intent = new Intent(context, NoticeBoardListActivity.class);
+                intent.putExtra("CATEGORY", new Gson().toJson(categoriesBean));
                 context.startActivity(intent);
             }
         });

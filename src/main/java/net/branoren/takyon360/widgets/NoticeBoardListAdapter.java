@@ -91,6 +91,7 @@ public class NoticeBoardListAdapter extends RecyclerView.Adapter<NoticeBoardList
 
     public void clearAll() {
         noticeBoardItems.clear();
+        noticeBoardItemsCopy.clear();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -134,8 +134,8 @@ public class NoticeBoardFragment extends Fragment {
     }
 
     /**
-     * Offline, no job is queued and only a toast appears. Online, the progress bar is shown and
-     * stays until a Success event hides it.
+     * Offline, no job is queued, a toast appears and a pull-to-refresh stops. Online, the progress
+     * bar is shown and stays until the answer hides it.
      */
     private void loadingData() {
         if (ReusableClass.isNetworkAvailable(getContext())) {
@@ -148,6 +148,7 @@ public class NoticeBoardFragment extends Fragment {
 
             MyApplication.addJobInBackground(new NoticeBoardCategoryJob(userIdAndSearchTextSubmission));
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             TastyToast.makeText(getContext(), "Sorry no internet connection.",
                     TastyToast.LENGTH_SHORT, TastyToast.ERROR).show();
         }
@@ -194,6 +195,8 @@ public class NoticeBoardFragment extends Fragment {
     }
 
     public void onEventMainThread(NoticeBoardCategoryEvent.Fail event) {
+        progress.setVisibility(View.INVISIBLE);
+        swipeRefreshLayout.setRefreshing(false);
 
         // A Fail event without an exception value is ignored.
         if (event.getEx() != null) {

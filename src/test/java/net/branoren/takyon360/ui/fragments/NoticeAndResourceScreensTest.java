@@ -1,11 +1,16 @@
 package net.branoren.takyon360.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -13,6 +18,8 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonNull;
 
 import net.branoren.takyon360.R;
 import net.branoren.takyon360.ScreenTestBase;
@@ -23,11 +30,16 @@ import net.branoren.takyon360.ui.FullScreenImageGalleryActivity;
 import net.branoren.takyon360.ui.MainActivity;
 import net.branoren.takyon360.ui.NoticeBoardDetailsNewActivity;
 import net.branoren.takyon360.ui.NoticeBoardListActivity;
+import net.branoren.takyon360.widgets.NoticeBoardListAdapter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+
+import school.SchoolServer;
 
 public class NoticeAndResourceScreensTest extends ScreenTestBase {
 
@@ -63,9 +75,18 @@ public class NoticeAndResourceScreensTest extends ScreenTestBase {
         assertEquals(Arrays.asList("Circulars"), rows(board.recyclerView, R.id.title));
 
         tapping(board.recyclerView, 0);
-        NoticeBoardListActivity notices = startingNext(main, NoticeBoardListActivity.class);
+        Intent opened = shadowOf(main).peekNextStartedActivity();
+        startingNext(main, NoticeBoardListActivity.class);
+        // The category of the list, kept in a static field, is gone in a new process.
+        NoticeBoardListActivity.categoriesBeanX = null;
+        NoticeBoardListActivity notices = starting(NoticeBoardListActivity.class, opened);
+        assertEquals("Circulars", notices.getSupportActionBar().getTitle().toString());
         RecyclerView list = notices.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() == 2);
+        NoticeBoardListAdapter adapter = (NoticeBoardListAdapter) list.getAdapter();
+        adapter.addAll(NoticeBoardListActivity.categoriesBeanX.getItems());
+        adapter.filter("");
+        assertEquals(2, adapter.getItemCount());
         searching(notices, "term");
         assertEquals(Arrays.asList("Term dates"), rows(list, R.id.title));
 
@@ -74,6 +95,25 @@ public class NoticeAndResourceScreensTest extends ScreenTestBase {
         waitFor(() -> "Term dates".equals(String.valueOf(notice.getSupportActionBar().getTitle())));
         assertEquals("<p>Term ends on 19 December.</p>", body(notice.findViewById(R.id.htmlContent)));
         assertEquals(View.GONE, notice.findViewById(R.id.attachmentIcon).getVisibility());
+    }
+
+    @Test
+    public void noticeBoardThatFailsStopsItsProgressAndRefresh() throws Exception {
+        MainActivity main = signingIn("parent", "parent123");
+        NoticeBoardFragment board = (NoticeBoardFragment) opening(main, "Notice Board");
+        waitFor(() -> board.recyclerView.getChildCount() == 3);
+        SchoolServer.start().list("notices").set(0, JsonNull.INSTANCE);
+        refreshing(board.swipeRefreshLayout);
+        waitFor(() -> board.progress.getVisibility() != View.VISIBLE && !board.swipeRefreshLayout.isRefreshing());
+    }
+
+    static void refreshing(SwipeRefreshLayout layout) {
+        layout.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
+    }
+
+    static void offline(Activity activity) {
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     @Test
@@ -94,6 +134,10 @@ public class NoticeAndResourceScreensTest extends ScreenTestBase {
         grid.scrollBy(0, -5000);
         grid.scrollBy(0, 5000);
         waitFor(() -> grid.getAdapter().getItemCount() == 5);
+        grid.scrollToPosition(4);
+        waitFor(() -> rows(grid, R.id.title).contains("Worksheets"));
+        int worksheets = rows(grid, R.id.title).indexOf("Worksheets");
+        assertNotEquals(View.VISIBLE, grid.getChildAt(worksheets).findViewById(R.id.subTitle).getVisibility());
         searching(folder, "frac");
         waitFor(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals("Fractions", rows(grid, R.id.title).get(0).split("\n")[0]);
@@ -102,6 +146,33 @@ public class NoticeAndResourceScreensTest extends ScreenTestBase {
         DigitalResourceDetailsActivity item = startingNext(folder, DigitalResourceDetailsActivity.class);
         waitFor(() -> "Fractions".equals(String.valueOf(item.getSupportActionBar().getTitle())));
         assertEquals("<p>Fractions of shapes.</p>", body(item.findViewById(R.id.htmlContent)));
+    }
+
+    @Test
+    public void resourcePagesGoOnAfterAFailedPageAndBeingOffline() throws Exception {
+        signingIn("parent", "parent123");
+        DigitalResourceListActivity folder = starting(DigitalResourceListActivity.class, new Intent().putExtra("CATEGORY_ID", 1));
+        RecyclerView grid = folder.findViewById(R.id.recyclerView);
+        SwipeRefreshLayout refresh = folder.findViewById(R.id.SwipeRefreshLayout);
+        waitFor(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() > 0);
+
+        offline(folder);
+        refreshing(refresh);
+        assertFalse(refresh.isRefreshing());
+        grid.scrollBy(0, 5000);
+        shadowOf((ConnectivityManager) folder.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        SchoolServer.start().list("resources").set(0, JsonNull.INSTANCE);
+        grid.scrollBy(0, -5000);
+        grid.scrollBy(0, 5000);
+        waitFor(() -> "Seems server is busy try after sometime.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(View.VISIBLE, folder.findViewById(R.id.progress).getVisibility());
+
+        SchoolServer.start().reset();
+        grid.scrollBy(0, -5000);
+        grid.scrollBy(0, 5000);
+        waitFor(() -> grid.getAdapter().getItemCount() == 6);
     }
 
     @Test
