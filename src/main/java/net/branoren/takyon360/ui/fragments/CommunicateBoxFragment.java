@@ -129,6 +129,12 @@ public class CommunicateBoxFragment extends Fragment {
             submission.setPaginationNumber(pageNo);
             MyApplication.addJobInBackground(new CommunicateBoxJob(submission, messageBox));
         } else {
+            swipeRefreshLayout.setRefreshing(false);
+            if (pageNo > 1) {
+                // the page asked for by scrolling is asked for again on the next scroll
+                pageNo--;
+            }
+            loading = true;
             TastyToast.makeText(getContext(), "Sorry no internet connection.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }
     }
@@ -173,7 +179,16 @@ public class CommunicateBoxFragment extends Fragment {
     }
 
     public void onEventMainThread(CommunicateBoxEvent.Fail fail) {
-        if (fail.getMessageBox() == messageBox && fail.getEx() != null) {
+        if (fail.getMessageBox() != messageBox) {
+            return;
+        }
+        progress.setVisibility(View.INVISIBLE);
+        swipeRefreshLayout.setRefreshing(false);
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        loading = true;
+        if (fail.getEx() != null) {
             TastyToast.makeText(getContext(), "Seems server is busy try after sometime.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }
     }

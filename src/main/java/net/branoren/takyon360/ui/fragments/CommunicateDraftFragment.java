@@ -110,6 +110,7 @@ public class CommunicateDraftFragment extends Fragment {
             }
         });
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -140,6 +141,12 @@ public class CommunicateDraftFragment extends Fragment {
             communicateDraftSubmission.setPaginationNumber(pageNumber);
             MyApplication.addJobInBackground(new CommunicateDraftJob(communicateDraftSubmission));
         } else {
+            swipeRefreshLayout.setRefreshing(false);
+            if (pageNo > 1) {
+                // the page asked for by scrolling is asked for again on the next scroll
+                pageNo--;
+            }
+            loading = true;
             TastyToast.makeText(getContext(), "Sorry no internet connection.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }
     }
@@ -198,6 +205,12 @@ public class CommunicateDraftFragment extends Fragment {
     }
 
     public void onEventMainThread(CommunicateDraftEvent.Fail fail) {
+        progress.setVisibility(View.INVISIBLE);
+        swipeRefreshLayout.setRefreshing(false);
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        loading = true;
         if (fail.getEx() != null) {
             TastyToast.makeText(getContext(), "Seems server is busy try after sometime.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }

@@ -1,6 +1,7 @@
 package net.branoren.takyon360.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 
 import net.branoren.takyon360.R;
 import net.branoren.takyon360.ScreenTestBase;
@@ -51,7 +53,7 @@ public class CommunicateFragmentTest extends ScreenTestBase {
     }
 
     @Test
-    public void inboxListsReceivedMailsMarksUnreadFiltersAndPages() {
+    public void inboxListsReceivedMailsMarksUnreadFiltersAndPages() throws Exception {
         MainActivity main = signingIn("parent", "parent123");
         CommunicateFragment communicate = (CommunicateFragment) opening(main, "Communicate");
         CommunicateBoxFragment inbox = box(communicate, 0, CommunicateInboxFragment.class);
@@ -69,6 +71,10 @@ public class CommunicateFragmentTest extends ScreenTestBase {
         waitFor(() -> inbox.recyclerView.getAdapter().getItemCount() == 11);
         inbox.recyclerView.scrollBy(0, 5000);
         assertTrue(subjects(inbox).contains("Term dates"));
+
+        // An inbox that fails to load stops its progress.
+        SchoolServer.start().list("mails").set(0, JsonNull.INSTANCE);
+        returningTo(inbox);
     }
 
     static void searching(MainActivity main, String text) {
@@ -114,6 +120,14 @@ public class CommunicateFragmentTest extends ScreenTestBase {
         drafts.onResume();
         waitFor(() -> drafts.recyclerView.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, drafts.noData.getVisibility());
+
+        // Drafts that fail to load, or a refresh while offline, stop the progress and the refresh.
+        mails.set(0, JsonNull.INSTANCE);
+        drafts.onResume();
+        waitFor(() -> drafts.progress.getVisibility() != View.VISIBLE);
+        NoticeAndResourceScreensTest.offline(main);
+        NoticeAndResourceScreensTest.refreshing(drafts.swipeRefreshLayout);
+        assertFalse(drafts.swipeRefreshLayout.isRefreshing());
     }
 
     @Test
