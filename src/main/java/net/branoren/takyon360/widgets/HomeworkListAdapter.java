@@ -83,7 +83,7 @@ public class HomeworkListAdapter extends RecyclerView.Adapter<HomeworkListAdapte
     public void addAllHomeWork(ArrayList<HomeWorkBean> bean) {
 
         clearHomeworkAll();
-        this.homeWorkBeen = bean;
+        homeWorkBeen.addAll(bean);
         notifyDataSetChanged();
 
     }

@@ -295,7 +295,7 @@ public class WeeklyPlanFragment extends Fragment {
             weeklyPlanSubmission.setIsLatest(0);
             weeklyPlanSubmission.setUserId(PreferencesData.getUserId(getContext()));
             weeklyPlanSubmission.setLimit(no_days);
-            weeklyPlanSubmission.setDiv_Id("");
+            weeklyPlanSubmission.setDiv_Id(defaultDivId);
             weeklyPlanSubmission.setOffSet(0);
 
             MyApplication.addJobInBackground(new WeeklyPlanListJob(weeklyPlanSubmission));
@@ -326,7 +326,7 @@ public class WeeklyPlanFragment extends Fragment {
             weeklyPlanSubmission.setIsLatest(0);
             weeklyPlanSubmission.setUserId(PreferencesData.getUserId(getContext()));
             weeklyPlanSubmission.setLimit(no_days);
-            weeklyPlanSubmission.setDiv_Id("");
+            weeklyPlanSubmission.setDiv_Id(defaultDivId);
             weeklyPlanSubmission.setOffSet(0);
 
             MyApplication.addJobInBackground(new WeeklyPlanListJob(weeklyPlanSubmission));
@@ -535,6 +535,7 @@ public class WeeklyPlanFragment extends Fragment {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downloading(attachmentUrl);
                 } else {
+                    pDialog.dismiss();
                     TastyToast.makeText(getContext(), "Sorry we need the permission.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
                 }
                 break;

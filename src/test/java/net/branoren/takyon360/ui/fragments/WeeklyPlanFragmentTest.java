@@ -12,9 +12,11 @@ import android.graphics.Color;
 import android.widget.Button;
 
 import net.branoren.takyon360.R;
+import net.branoren.takyon360.models.HomeWorkBean;
 import net.branoren.takyon360.ScreenTestBase;
 import net.branoren.takyon360.ui.MainActivity;
 import net.branoren.takyon360.ui.WeeklyPlanDetailsActivity;
+import net.branoren.takyon360.widgets.HomeworkListAdapter;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
@@ -25,6 +27,7 @@ import java.nio.file.Path;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -68,6 +71,13 @@ public class WeeklyPlanFragmentTest extends ScreenTestBase {
         assertEquals("WeeklyPlanClassworkFragment", opened.getStringExtra("CATEGORY_TYPE"));
         WeeklyPlanDetailsActivity details = starting(WeeklyPlanDetailsActivity.class, opened);
         assertEquals("Plant cells", ((android.widget.TextView) details.findViewById(R.id.title)).getText().toString());
+
+        // A list handed to the homework rows a second time stays whole.
+        HomeworkListAdapter homework = new HomeworkListAdapter(main, "51");
+        ArrayList<HomeWorkBean> items = new ArrayList<>(Collections.singletonList(new HomeWorkBean()));
+        homework.addAllHomeWork(items);
+        homework.addAllHomeWork(items);
+        assertEquals(1, homework.getItemCount());
     }
 
     @Test
@@ -101,6 +111,10 @@ public class WeeklyPlanFragmentTest extends ScreenTestBase {
         filter = filtering(plan);
         filter.spinnerClass.setSelection(1);
         filter.getDialog().findViewById(R.id.filterButton).performClick();
+        waitingForHomework(plan, "Number bonds");
+        plan.nextDateOnClick.performClick();
+        waitingForHomework(plan);
+        plan.previousDateOnClick.performClick();
         waitingForHomework(plan, "Number bonds");
     }
 
