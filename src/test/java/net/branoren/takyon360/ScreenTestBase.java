@@ -83,6 +83,13 @@ public abstract class ScreenTestBase {
     }
 
     /**
+     * The controller of an activity that the test started.
+     */
+    public static ActivityController<?> controller(Activity activity) {
+        return started.stream().filter(controller -> controller.get() == activity).findFirst().get();
+    }
+
+    /**
      * Runs the main looper, its clock going with the real one, until the condition holds, for at
      * most ten seconds.
      */

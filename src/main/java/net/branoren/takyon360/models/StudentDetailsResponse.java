@@ -293,6 +293,8 @@ public class StudentDetailsResponse implements Parcelable {
         dest.writeString(this.Longitude);
         dest.writeString(this.EmailID);
         dest.writeString(this.VerifiedEmailLabel);
+        dest.writeString(this.parent_code);
+        dest.writeString(this.ParentCodeLabel);
     }
 
     public StudentDetailsResponse() {
@@ -325,6 +327,8 @@ public class StudentDetailsResponse implements Parcelable {
         this.Longitude = in.readString();
         this.EmailID = in.readString();
         this.VerifiedEmailLabel = in.readString();
+        this.parent_code = in.readString();
+        this.ParentCodeLabel = in.readString();
     }
 
     @Override

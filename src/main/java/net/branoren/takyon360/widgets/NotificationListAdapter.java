@@ -111,6 +111,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         }
         holder.subSubTitle.setText(notification.getDate().substring(0, notification.getDate().length() - 10));
 
+        holder.imageViewAlertType.setImageDrawable(null);
         if (notification.getType().equalsIgnoreCase("GAL")) {
             holder.imageViewAlertType.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.small_gallery));
         }

@@ -108,6 +108,7 @@ public class AbsenceReportFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     public void onEventMainThread(AbsenceHistoryEvent.Fail fail) {

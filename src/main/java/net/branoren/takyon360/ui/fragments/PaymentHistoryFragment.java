@@ -111,15 +111,21 @@ public class PaymentHistoryFragment extends Fragment {
         pDialog.show();
     }
 
+    /**
+     * Registered from the first start until destroyed, so that an answer that comes while the app
+     * is in the background still fills the screen and closes the dialog.
+     */
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import net.branoren.takyon360.PickedFilesProvider;
 import net.branoren.takyon360.R;
 import net.branoren.takyon360.ScreenTestBase;
+import net.branoren.takyon360.models.StudentDetailsResponse;
 import net.branoren.takyon360.ui.LoginActivity;
 import net.branoren.takyon360.ui.MainActivity;
 
@@ -94,9 +96,16 @@ public class RecordsAndProfileTest extends ScreenTestBase {
     }
 
     @Test
-    public void paymentHistoryListsThePaymentsAndTheirTotal() {
-        PaymentHistoryFragment payments = (PaymentHistoryFragment) opening(signingIn("parent", "parent123"), "Payment History");
+    public void paymentHistoryListsThePaymentsAndTheirTotal() throws Exception {
+        MainActivity main = signingIn("parent", "parent123");
+        PaymentHistoryFragment payments;
+        // The server answers only once the app is in the background.
+        synchronized (SchoolServer.start()) {
+            payments = (PaymentHistoryFragment) opening(main, "Payment History");
+            controller(main).pause().stop();
+        }
         waitFor(() -> payments.LinearLayoutPaymentHistoryLayout.getChildCount() == 3);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Receipt R-1077", text(payments.LinearLayoutPaymentHistoryLayout.getChildAt(1), R.id.editTextReceipt));
         assertEquals("700.0", text(payments.LinearLayoutPaymentHistoryLayout.getChildAt(2), R.id.editTexamount));
     }
@@ -166,6 +175,10 @@ public class RecordsAndProfileTest extends ScreenTestBase {
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("changePasswordDialogFragment") != null);
         ChangePasswordDialogFragment dialog = (ChangePasswordDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("changePasswordDialogFragment");
+        Parcel parcel = Parcel.obtain();
+        dialog.getArguments().<StudentDetailsResponse>getParcelable("studentDetailsResponse").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("P-101", StudentDetailsResponse.CREATOR.createFromParcel(parcel).getParentCode());
 
         changing(dialog, "wrong", "school2026");
         waitFor(() -> "The current password is wrong.".equals(dialogText()));
