@@ -68,7 +68,7 @@ public class NoticeAndResourceScreensTest extends ScreenTestBase {
         waitFor(() -> board.recyclerView.getChildCount() == 3);
         assertEquals(Arrays.asList("Circulars", "Events", "Sports"), rows(board.recyclerView, R.id.title));
 
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(board.swipeRefreshLayout, "mListener").onRefresh();
+        refreshing(board.swipeRefreshLayout);
         waitFor(() -> board.progress.getVisibility() != View.VISIBLE);
         board.noticeBoardCategoryAdapter.filter("circ");
         waitFor(() -> true);
