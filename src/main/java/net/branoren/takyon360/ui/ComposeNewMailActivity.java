@@ -744,7 +744,7 @@ public class ComposeNewMailActivity extends BaseActivity {
                         Manifest.permission.READ_MEDIA_VIDEO,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
-                }, 1);
+                }, IMAGE_REQUEST);
             }
 
         } else { // Android < 13
@@ -758,7 +758,7 @@ public class ComposeNewMailActivity extends BaseActivity {
             } else {
                 ActivityCompat.requestPermissions(ComposeNewMailActivity.this,
                         PERMISSIONS_IMAGE,
-                        1
+                        IMAGE_REQUEST
                 );
             }
         }
@@ -1012,7 +1012,7 @@ public class ComposeNewMailActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 1) { // 1 is the request code passed in requestPermissions()
+        if (requestCode == IMAGE_REQUEST) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openingAttachmentOption();
             } else {

@@ -86,7 +86,7 @@ public class NoticeBoardDetailsNewActivity extends BaseActivity {
 
     private void havingPermission(String attachmentUrl) {
         this.attachmentUrl = attachmentUrl;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             downloading(attachmentUrl);
         } else if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_PERMISSION_RESPONSE);

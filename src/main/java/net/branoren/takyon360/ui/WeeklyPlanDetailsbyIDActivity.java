@@ -242,7 +242,7 @@ public class WeeklyPlanDetailsbyIDActivity extends BaseActivity {
 
                     downloading(attachmentUrl);
                 } else {
-                    TastyToast.makeText(this, "Sorry we need the permission.", 1, 3).show();
+                    TastyToast.makeText(this, "Sorry we need the permission.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
                 }
                 return;
         }
@@ -276,7 +276,7 @@ public class WeeklyPlanDetailsbyIDActivity extends BaseActivity {
             homeworkPlanListSubmission.setId(WpID);
             MyApplication.addJobInBackground(new WeeklyPlanDetailsJob(homeworkPlanListSubmission));
         } else {
-            TastyToast.makeText(this, "Sorry no internet connection.", 1, 3).show();
+            TastyToast.makeText(this, "Sorry no internet connection.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }
     }
 
@@ -290,7 +290,7 @@ public class WeeklyPlanDetailsbyIDActivity extends BaseActivity {
 
     public void onEventMainThread(WeeklyPlanDetailsResponseEvent.Fail fail) {
         if (null != fail.getEx()) {
-            TastyToast.makeText(this, "Seems server is busy try after sometime.", 1, 3).show();
+            TastyToast.makeText(this, "Seems server is busy try after sometime.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }
     }
 

@@ -149,7 +149,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                             position));
                 } else {
                     // No networkConnected : shows a message
-                    TastyToast.makeText(context, "Sorry no internet connection." + "", 1, 3).show();
+                    TastyToast.makeText(context, "Sorry no internet connection.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
                 }
 
                 if (notification.getType().isEmpty() || notification.getType().equals("")) {

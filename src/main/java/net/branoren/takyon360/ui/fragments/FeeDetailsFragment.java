@@ -80,7 +80,7 @@ public class FeeDetailsFragment extends Fragment {
             showingProgress("Loading ...");
             MyApplication.addJobInBackground(new GetFeeDetailsJob(PreferencesData.getUserId(getContext())));
         } else {
-            TastyToast.makeText(getContext(), "Sorry no internet connection.", TastyToast.LENGTH_LONG, 3).show();
+            TastyToast.makeText(getContext(), "Sorry no internet connection.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }
     }
 
