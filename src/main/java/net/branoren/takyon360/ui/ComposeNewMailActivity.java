@@ -177,7 +177,6 @@ public class ComposeNewMailActivity extends BaseActivity {
             Gson gson = new Gson();
             messageList = gson.fromJson(strJson, MessageList.class);
             setTitle(getString(R.string.reply_all));
-            setTitle(getString(R.string.reply_all));
             editTextSubject.setText("Re: " + messageList.getSujbect());
             composeMailSubmission.setParentMsgId(Integer.parseInt(messageList.getId()));
             draftMailSubmission.setParentMsgId(Integer.parseInt(messageList.getId()));
@@ -1068,9 +1067,8 @@ public class ComposeNewMailActivity extends BaseActivity {
                   // Set up the delete button
                   attachmentView.findViewById(R.id.ImageViewDelete).setOnClickListener(view -> {
                       LinearLayoutImageLayout.removeView(attachmentView); // Remove the view
-                      Uri docToRemove = uri; // Specify the item to remove
-                      list.remove(docToRemove);
-                      photoPaths_new.remove(docToRemove);
+                      list.remove(uri);
+                      photoPaths_new.remove(uri);
                   });
               }
               // Handle other documents (non-photos)
@@ -1082,9 +1080,8 @@ public class ComposeNewMailActivity extends BaseActivity {
                   attachmentView.findViewById(R.id.ImageViewDelete).setOnClickListener(view -> {
                       LinearLayoutDocLayout.removeView(attachmentView); // Remove the view
 
-                      Uri docToRemove = uri; // Specify the item to remove
-                      list.remove(docToRemove);
-                      docPaths_new.remove(docToRemove);
+                      list.remove(uri);
+                      docPaths_new.remove(uri);
                   });
               }
           } else {
@@ -1243,7 +1240,6 @@ public class ComposeNewMailActivity extends BaseActivity {
 
         // for removing after bracket content
 
-        name= (String) name.toString();
         int n = name.indexOf("(");
         if (n != -1) {
             name = name.replaceAll("\\(.*\\)", "");

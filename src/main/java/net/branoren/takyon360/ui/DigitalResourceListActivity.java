@@ -164,7 +164,7 @@ public class DigitalResourceListActivity extends BaseActivity {
                 return false;
             }
         });
-        ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -177,11 +177,10 @@ public class MessageDetailsActivity extends BaseActivity {
                 WebView WebViewMessageBody=view.findViewById(R.id.WebViewMessageBody);
                 ImageView ImageViewMore = view.findViewById(R.id.ImageViewMore);
                 ImageView ImageViewReply = view.findViewById(R.id.ImageViewReply);
-                LinearLayout attachmentLinearLayout = (LinearLayout) view.findViewById(R.id.attachmentLinearLayout);
+                LinearLayout attachmentLinearLayout = view.findViewById(R.id.attachmentLinearLayout);
                 TextView approveButton=view.findViewById(R.id.approveButton);
 
                 ReusableClass.setVectorBackground(this,R.drawable.ic_reply_black_24dp,ImageViewReply,R.color.colorAccent);
-                ReusableClass.setVectorBackground(this,R.drawable.ic_more_horiz_black_24dp,ImageViewMore,R.color.colorAccent);
                 ReusableClass.setVectorBackground(this,R.drawable.ic_more_horiz_black_24dp,ImageViewMore,R.color.colorAccent);
 
                 final ArrayList<Attachments> attachments=messageList[index].getAttachments();

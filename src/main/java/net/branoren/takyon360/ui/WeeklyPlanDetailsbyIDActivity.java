@@ -83,7 +83,6 @@ public class WeeklyPlanDetailsbyIDActivity extends BaseActivity {
         ButterKnife.bind(this);
         ReusableClass.updateResources(this);
         devId = getIntent().hasExtra("DEV_ID") ? getIntent().getStringExtra("DEV_ID") : "0";
-        String CATEGORY_TYPE = getIntent().getStringExtra("CATEGORY_TYPE");
         llComment.setVisibility(View.VISIBLE);
         LoginResponse loginResponse = PreferencesData.getLoginResponse(this);
         String userRole = loginResponse.getUserType();

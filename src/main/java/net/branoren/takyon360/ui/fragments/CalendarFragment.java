@@ -64,7 +64,7 @@ public class CalendarFragment extends Fragment implements CalendarPickerControll
 
         View view = inflater.inflate(R.layout.fragment_calendar, container, false);
         ButterKnife.bind(this, view);
-        agendaCalendarView = (AgendaCalendarView) view.findViewById(R.id.agenda_calendar_view);
+        agendaCalendarView = view.findViewById(R.id.agenda_calendar_view);
         loadingData();
         return view;
     }

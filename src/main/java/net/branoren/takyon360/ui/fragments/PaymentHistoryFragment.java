@@ -137,7 +137,7 @@ public class PaymentHistoryFragment extends Fragment {
 
         if (protocolError.getEx() != null) {
             pDialog.setTitleText("We Are Sorry ...");
-            pDialog.setContentText((protocolError.getEx()));
+            pDialog.setContentText(protocolError.getEx());
             pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
         }
 
@@ -180,15 +180,15 @@ public class PaymentHistoryFragment extends Fragment {
                 // A receipt number of "0" gets placeholder text and its date and amount views keep
                 // their layout defaults, but its amount is still added to the total below.
                 if (transactionsBeanList.get(i).getReceiptNo().equals("0")){
-                    TextView editTextReceipt = (TextView) view.findViewById(R.id.editTextReceipt);
+                    TextView editTextReceipt = view.findViewById(R.id.editTextReceipt);
                     editTextReceipt.setText("No Data to Display");
                 }
                 else {
-                    TextView editTextReceipt = (TextView) view.findViewById(R.id.editTextReceipt);
+                    TextView editTextReceipt = view.findViewById(R.id.editTextReceipt);
                     editTextReceipt.setText(receiptLabel + " " + transactionsBeanList.get(i).getReceiptNo());
-                    TextView editTexDateTime = (TextView) view.findViewById(R.id.editTexDateTime);
+                    TextView editTexDateTime = view.findViewById(R.id.editTexDateTime);
                     editTexDateTime.setText(dateLabel + " " + transactionsBeanList.get(i).getDate());
-                    TextView editTexamount = (TextView) view.findViewById(R.id.editTexamount);
+                    TextView editTexamount = view.findViewById(R.id.editTexamount);
                     editTexamount.setText(amountLabel + " " + transactionsBeanList.get(i).getAmount());
                 }
                 // Every amount must parse as a float. For example, amounts "10.5" and "4.5" make
@@ -210,7 +210,7 @@ public class PaymentHistoryFragment extends Fragment {
             ((TextView)paymentHistoryRow.findViewById(R.id.editTexamount)).setTypeface(typeface);
             ((TextView)paymentHistoryRow.findViewById(R.id.editTexamount)).setText(String.valueOf(overallAmount));
 
-            ((TextView)paymentHistoryRow.findViewById(R.id.editTextReceipt)).setVisibility(View.GONE);
+            paymentHistoryRow.findViewById(R.id.editTextReceipt).setVisibility(View.GONE);
             LinearLayoutPaymentHistoryLayout.addView(paymentHistoryRow);
 
             // The success state stays visible for 800 ms before the dialog closes. The Handler is
@@ -226,7 +226,7 @@ public class PaymentHistoryFragment extends Fragment {
         else {
 
             pDialog.setTitleText("We Are Sorry ...");
-            pDialog.setContentText((paymentHistory.getPaymentHistoryResponse().getStatusMessage()));
+            pDialog.setContentText(paymentHistory.getPaymentHistoryResponse().getStatusMessage());
             pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
             // The error dialog's cancel button closes it, while back-press dismissal stays
             // disabled.
