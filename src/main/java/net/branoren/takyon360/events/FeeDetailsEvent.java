@@ -5,14 +5,14 @@ import net.branoren.takyon360.models.FeeDetailsResponse;
 public class FeeDetailsEvent {
 
     public static class Success {
-        private final FeeDetailsResponse feeSummaryResponse;
+        private final FeeDetailsResponse feeDetailsResponse;
 
-        public Success(FeeDetailsResponse feeSummaryResponse) {
-            this.feeSummaryResponse = feeSummaryResponse;
+        public Success(FeeDetailsResponse feeDetailsResponse) {
+            this.feeDetailsResponse = feeDetailsResponse;
         }
 
-        public FeeDetailsResponse getFeeSummaryResponse() {
-            return feeSummaryResponse;
+        public FeeDetailsResponse getFeeDetailsResponse() {
+            return feeDetailsResponse;
         }
     }
 }

@@ -484,7 +484,7 @@ public class MessageDetailsActivity extends BaseActivity {
     }
 
     //APPROVE MESSAGES
-    void approveMessage(String messageId, int type) {
+    void approveMessage(String messageId, int index) {
         if (ReusableClass.isNetworkAvailable(this)) {
             progressOverlay.setVisibility(View.VISIBLE);
             ApproveStatusSubmission approveStatusSubmission = new ApproveStatusSubmission();

@@ -75,10 +75,10 @@ public class NoticeBoardDetailsNewActivity extends BaseActivity {
 
     private void loadingData() {
         if (ReusableClass.isNetworkAvailable(this)) {
-            NoticeBoardDetailsSubmission NoticeBoardDetailsSubmission = new NoticeBoardDetailsSubmission();
-            NoticeBoardDetailsSubmission.setUserId(PreferencesData.getUserId(this));
-            NoticeBoardDetailsSubmission.setNewsId(newsId);
-            MyApplication.addJobInBackground(new NoticeBoardDetailsJob(NoticeBoardDetailsSubmission));
+            NoticeBoardDetailsSubmission noticeBoardDetailsSubmission = new NoticeBoardDetailsSubmission();
+            noticeBoardDetailsSubmission.setUserId(PreferencesData.getUserId(this));
+            noticeBoardDetailsSubmission.setNewsId(newsId);
+            MyApplication.addJobInBackground(new NoticeBoardDetailsJob(noticeBoardDetailsSubmission));
         } else {
             TastyToast.makeText(this, "Sorry no internet connection.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }
@@ -146,11 +146,11 @@ public class NoticeBoardDetailsNewActivity extends BaseActivity {
 
     public void onEventMainThread(GetNoticeDetailsEvent.Success success) {
         if (success.getNoticeDetailsResponse().getStatusCode() == 1) {
-            NoticeDetailsResponse NoticeDetailsResponse = success.getNoticeDetailsResponse();
-            ItemsBean itemsBean = NoticeDetailsResponse.getItem();
+            NoticeDetailsResponse noticeDetailsResponse = success.getNoticeDetailsResponse();
+            ItemsBean itemsBean = noticeDetailsResponse.getItem();
             Log.d("tag", "notice" + itemsBean.getContent());
             title.setText(itemsBean.getTitle());
-            title.setText(NoticeDetailsResponse.getStatusMessage());
+            title.setText(noticeDetailsResponse.getStatusMessage());
             title.setVisibility(View.GONE);
             getSupportActionBar().setTitle(itemsBean.getTitle());
 
@@ -198,7 +198,7 @@ public class NoticeBoardDetailsNewActivity extends BaseActivity {
 
             htmlContent.setDownloadListener(new DownloadListener() {
                 @Override
-                public void onDownloadStart(String downloadUrl, String s1, String s2, String s3, long l) {
+                public void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                     Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(downloadUrl));
                     try {

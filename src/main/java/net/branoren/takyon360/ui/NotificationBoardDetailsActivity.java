@@ -113,7 +113,7 @@ public class NotificationBoardDetailsActivity extends BaseActivity {
 
         htmlContent.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String downloadUrl, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(downloadUrl));
                 startActivity(intent);

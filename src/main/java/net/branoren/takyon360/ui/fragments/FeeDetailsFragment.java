@@ -115,24 +115,24 @@ public class FeeDetailsFragment extends Fragment {
     public void onEventMainThread(FeeDetailsEvent.Success event) {
 
 
-        if (event.getFeeSummaryResponse().getStatusCode() == 1) {
+        if (event.getFeeDetailsResponse().getStatusCode() == 1) {
             pDialog.setTitleText("Success!!!");
             pDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
 
 
-            final FeeDetailsResponse feeDEtResp = event.getFeeSummaryResponse();
-            Log.d("tag", feeDEtResp.toString());
+            final FeeDetailsResponse feeDetailsResponse = event.getFeeDetailsResponse();
+            Log.d("tag", feeDetailsResponse.toString());
 
 
-            TextInputLayoutName.setHint(feeDEtResp.getNameLabel());
-            TextInputLayoutNameClass.setHint(feeDEtResp.getClassLabel());
-            feeDetailsTitle.setText(feeDEtResp.getHeadLabel());
+            TextInputLayoutName.setHint(feeDetailsResponse.getNameLabel());
+            TextInputLayoutNameClass.setHint(feeDetailsResponse.getClassLabel());
+            feeDetailsTitle.setText(feeDetailsResponse.getHeadLabel());
 
-            editTextName.setText(feeDEtResp.getName());
-            editTextClassDevision.setText(feeDEtResp.getDivision());
+            editTextName.setText(feeDetailsResponse.getName());
+            editTextClassDevision.setText(feeDetailsResponse.getDivision());
 
 
-            final List<FeeDetailsTransactionsBean> transaction = feeDEtResp.getTransactions();
+            final List<FeeDetailsTransactionsBean> transaction = feeDetailsResponse.getTransactions();
 
             final String fee_url_type = PreferencesData.getLoginResponse(getContext()).getFee_url_type();
 
@@ -151,20 +151,20 @@ public class FeeDetailsFragment extends Fragment {
                     } else {
 
                         TextView tvNamed = view.findViewById(R.id.textViewDueDate);
-                        tvNamed.setText(feeDEtResp.getDateLabel() + " : " + transaction.get(i).getDate());
+                        tvNamed.setText(feeDetailsResponse.getDateLabel() + " : " + transaction.get(i).getDate());
 
                         TextView tvNamef = view.findViewById(R.id.textViewFee);
-                        tvNamef.setText(feeDEtResp.getFeeLabel() + " : " + transaction.get(i).getFee());
+                        tvNamef.setText(feeDetailsResponse.getFeeLabel() + " : " + transaction.get(i).getFee());
 
 
                         TextView tvNamep = view.findViewById(R.id.textViewPaid);
-                        tvNamep.setText(feeDEtResp.getPaidLabel() + " : " + transaction.get(i).getPaid());
+                        tvNamep.setText(feeDetailsResponse.getPaidLabel() + " : " + transaction.get(i).getPaid());
 
                         TextView tvNameb = view.findViewById(R.id.textViewBalance);
-                        tvNameb.setText(feeDEtResp.getBalanceLabel() + " : " + transaction.get(i).getBalance());
+                        tvNameb.setText(feeDetailsResponse.getBalanceLabel() + " : " + transaction.get(i).getBalance());
 
                         TextView tvDec = view.findViewById(R.id.textViewFeeDescription);
-                        tvDec.setText(feeDEtResp.getDescLabel() + " : " + transaction.get(i).getFeeDescription());
+                        tvDec.setText(feeDetailsResponse.getDescLabel() + " : " + transaction.get(i).getFeeDescription());
 
                     }
                     LinearLayoutPaymentHistoryLayout.addView(view);
@@ -183,23 +183,23 @@ public class FeeDetailsFragment extends Fragment {
                     } else {
 
                         TextView tvNamed = view.findViewById(R.id.textViewDueDate);
-                        tvNamed.setText(feeDEtResp.getDateLabel() + " : " + transaction.get(i).getDate());
+                        tvNamed.setText(feeDetailsResponse.getDateLabel() + " : " + transaction.get(i).getDate());
 
                         TextView tvNamef = view.findViewById(R.id.textViewFee);
-                        tvNamef.setText(feeDEtResp.getFeeLabel() + " : " + transaction.get(i).getFee());
+                        tvNamef.setText(feeDetailsResponse.getFeeLabel() + " : " + transaction.get(i).getFee());
 
 
                         TextView tvNamep = view.findViewById(R.id.textViewPaid);
-                        tvNamep.setText(feeDEtResp.getPaidLabel() + " : " + transaction.get(i).getPaid());
+                        tvNamep.setText(feeDetailsResponse.getPaidLabel() + " : " + transaction.get(i).getPaid());
 
                         TextView tvNameb = view.findViewById(R.id.textViewBalance);
-                        tvNameb.setText(feeDEtResp.getBalanceLabel() + " : " + transaction.get(i).getBalance());
+                        tvNameb.setText(feeDetailsResponse.getBalanceLabel() + " : " + transaction.get(i).getBalance());
 
                         TextView tvDec = view.findViewById(R.id.textViewFeeDescription);
-                        tvDec.setText(feeDEtResp.getDescLabel() + " : " + transaction.get(i).getFeeDescription());
+                        tvDec.setText(feeDetailsResponse.getDescLabel() + " : " + transaction.get(i).getFeeDescription());
 
                         TextView tvNamerea = view.findViewById(R.id.textViewRamount);
-                        tvNamerea.setText(feeDEtResp.getReceiptamountLabel() + " : " + transaction.get(i).getReceipt_amt());
+                        tvNamerea.setText(feeDetailsResponse.getReceiptamountLabel() + " : " + transaction.get(i).getReceipt_amt());
 
                     }
                     LinearLayoutPaymentHistoryLayout.addView(view);
@@ -218,14 +218,14 @@ public class FeeDetailsFragment extends Fragment {
                     } else {
 
                         TextView tvNamef = view.findViewById(R.id.editTextReceipt);
-                        tvNamef.setText(feeDEtResp.getFeeLabel() + " : " + transaction.get(i).getFee());
+                        tvNamef.setText(feeDetailsResponse.getFeeLabel() + " : " + transaction.get(i).getFee());
 
 
                         TextView tvNamed = view.findViewById(R.id.editTexDateTime);
-                        tvNamed.setText(feeDEtResp.getDateLabel() + " : " + transaction.get(i).getDate());
+                        tvNamed.setText(feeDetailsResponse.getDateLabel() + " : " + transaction.get(i).getDate());
 
                         TextView tvNamep = view.findViewById(R.id.editTexamount);
-                        tvNamep.setText(feeDEtResp.getPaidLabel() + " : " + transaction.get(i).getAmount());
+                        tvNamep.setText(feeDetailsResponse.getPaidLabel() + " : " + transaction.get(i).getAmount());
                     }
                     LinearLayoutPaymentHistoryLayout.addView(view);
                     balamt += Float.parseFloat(transaction.get(i).getAmount());
@@ -238,17 +238,17 @@ public class FeeDetailsFragment extends Fragment {
             Typeface boldTypeface = Typeface.defaultFromStyle(Typeface.BOLD);
             View view = getActivity().getLayoutInflater().inflate(R.layout.payment_history_row, null, false);
             TextView tvsl = view.findViewById(R.id.editTextReceipt);
-            tvsl.setText(feeDEtResp.getFeeLabel() + " : " + feeamt);
+            tvsl.setText(feeDetailsResponse.getFeeLabel() + " : " + feeamt);
             tvsl.setTypeface(boldTypeface);
             if (fee_url_type.equals("2")) {
 
                 TextView tvsld = view.findViewById(R.id.editTexDateTime);
-                tvsld.setText(feeDEtResp.getPaidLabel() + " : " + paidamt);
+                tvsld.setText(feeDetailsResponse.getPaidLabel() + " : " + paidamt);
                 tvsld.setTypeface(boldTypeface);
 
                 TextView tvsn = view.findViewById(R.id.editTexamount);
                 tvsn.setTypeface(boldTypeface);
-                tvsn.setText(feeDEtResp.getBalanceLabel() + " : " + balamt);
+                tvsn.setText(feeDetailsResponse.getBalanceLabel() + " : " + balamt);
             } else if (fee_url_type.equals("1")) {
 
                 TextView tvsld = view.findViewById(R.id.editTexDateTime);
@@ -256,20 +256,20 @@ public class FeeDetailsFragment extends Fragment {
 
                 TextView tvsn = view.findViewById(R.id.editTexamount);
                 tvsn.setTypeface(boldTypeface);
-                tvsn.setText(feeDEtResp.getPaidLabel() + " : " + String.valueOf(paidamt));
+                tvsn.setText(feeDetailsResponse.getPaidLabel() + " : " + String.valueOf(paidamt));
             } else {
                 TextView tvsld = view.findViewById(R.id.editTexDateTime);
                 tvsld.setVisibility(View.GONE);
                 TextView tvsn = view.findViewById(R.id.editTexamount);
                 tvsn.setTypeface(boldTypeface);
-                tvsn.setText(feeDEtResp.getTotalLabel() + " : " + String.valueOf(balamt));
+                tvsn.setText(feeDetailsResponse.getTotalLabel() + " : " + String.valueOf(balamt));
             }
             LinearLayoutPaymentHistoryLayout.addView(view);
 
             if (fee_url_type.equals("2")) {
                 View view1 = getActivity().getLayoutInflater().inflate(R.layout.payment_history_row, null, false);
                 TextView tvsbb = view1.findViewById(R.id.editTexDateTime);
-                tvsbb.setText(feeDEtResp.getPrevBalanceLabel() + " : ");
+                tvsbb.setText(feeDetailsResponse.getPrevBalanceLabel() + " : ");
                 tvsbb.setTypeface(boldTypeface);
 
                 TextView tvs = view1.findViewById(R.id.editTextReceipt);
@@ -277,14 +277,14 @@ public class FeeDetailsFragment extends Fragment {
 
                 TextView tvst = view1.findViewById(R.id.editTexamount);
                 tvst.setTypeface(boldTypeface);
-                tvst.setText(feeDEtResp.getPrev_bal());
+                tvst.setText(feeDetailsResponse.getPrev_bal());
                 LinearLayoutPaymentHistoryLayout.addView(view1);
             } else if (fee_url_type.equals("1")) {
                 View view1 = getActivity().getLayoutInflater().inflate(R.layout.payment_history_row, null, false);
 
 
                 TextView tvdwr = view1.findViewById(R.id.editTextReceipt);
-                tvdwr.setText(feeDEtResp.getReceiptamountLabel() + " : " + reamt);
+                tvdwr.setText(feeDetailsResponse.getReceiptamountLabel() + " : " + reamt);
                 tvdwr.setTypeface(boldTypeface);
 
                 TextView tvd = view1.findViewById(R.id.editTexDateTime);
@@ -292,7 +292,7 @@ public class FeeDetailsFragment extends Fragment {
 
                 TextView tvst = view1.findViewById(R.id.editTexamount);
                 tvst.setTypeface(boldTypeface);
-                tvst.setText(feeDEtResp.getBalanceLabel() + " : " + String.valueOf(balamt));
+                tvst.setText(feeDetailsResponse.getBalanceLabel() + " : " + String.valueOf(balamt));
                 LinearLayoutPaymentHistoryLayout.addView(view1);
             }
 
@@ -305,7 +305,7 @@ public class FeeDetailsFragment extends Fragment {
 
         } else {
             pDialog.setTitleText("We Are Sorry ...");
-            pDialog.setContentText(event.getFeeSummaryResponse().getStatusMessage());
+            pDialog.setContentText(event.getFeeDetailsResponse().getStatusMessage());
             pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
             pDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override

@@ -52,19 +52,19 @@ public class LocatorFragment extends Fragment {
 
             if (PackageName.equals("com.habitat")){
                 PackageManager manager = getContext().getPackageManager();
-                Intent openCV = manager.getLaunchIntentForPackage("com.touchworld.parent_touchworld");
+                Intent launchIntent = manager.getLaunchIntentForPackage("com.touchworld.parent_touchworld");
                 manager.getPackageInfo("com.touchworld.parent_touchworld", PackageManager.GET_ACTIVITIES);
-                if (openCV != null) {
+                if (launchIntent != null) {
 
                     // The partner app signs in with the mobile number as both user name and password
                     String userName=loginResponse.getUMobile();
                     String password=loginResponse.getUMobile();
 
-                    openCV.setType("text/plain");
-                    openCV.putExtra("un", userName);
-                    openCV.putExtra("pass", password);
+                    launchIntent.setType("text/plain");
+                    launchIntent.putExtra("un", userName);
+                    launchIntent.putExtra("pass", password);
 
-                    startActivity(openCV);
+                    startActivity(launchIntent);
                 }
             }else {
                 Intent intent = new Intent();
